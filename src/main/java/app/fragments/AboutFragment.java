@@ -1,0 +1,98 @@
+package app.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.r_2;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.ads.e40;
+import com.dalvirel.ebook.R;
+import com.dalvirel.ebook.activities.MainActivity;
+
+public class AboutFragment extends r_2 {
+    public static final int INITIAL_VALUE = 0;
+
+    public e40 binding;
+
+    @Override // androidx.fragment.app.r_2
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
+        // i always holds the ID being looked up, so the exception below names the first view that
+        // was not found.
+        int i = R.id.call_card;
+        CardView cardView = (CardView) f_2.k(R.id.call_card, inflate);
+        if (cardView != null) {
+            i = R.id.dev_card;
+            CardView cardView2 = (CardView) f_2.k(R.id.dev_card, inflate);
+            if (cardView2 != null) {
+                i = R.id.email_card;
+                CardView cardView3 = (CardView) f_2.k(R.id.email_card, inflate);
+                if (cardView3 != null) {
+                    i = R.id.imageView_about_logo;
+                    ImageView imageView = (ImageView) f_2.k(R.id.imageView_about_logo, inflate);
+                    if (imageView != null) {
+                        i = R.id.rltv;
+                        RelativeLayout relativeLayout = (RelativeLayout) f_2.k(R.id.rltv, inflate);
+                        if (relativeLayout != null) {
+                            i = R.id.textView_about_about;
+                            TextView textView = (TextView) f_2.k(R.id.textView_about_about, inflate);
+                            if (textView != null) {
+                                i = R.id.textView_about_appname;
+                                TextView textView2 = (TextView) f_2.k(R.id.textView_about_appname, inflate);
+                                if (textView2 != null) {
+                                    i = R.id.textView_about_company;
+                                    TextView textView3 = (TextView) f_2.k(R.id.textView_about_company, inflate);
+                                    if (textView3 != null) {
+                                        i = R.id.textView_about_contact;
+                                        TextView textView4 = (TextView) f_2.k(R.id.textView_about_contact, inflate);
+                                        if (textView4 != null) {
+                                            i = R.id.textView_about_email;
+                                            TextView textView5 = (TextView) f_2.k(R.id.textView_about_email, inflate);
+                                            if (textView5 != null) {
+                                                i = R.id.textView_about_version;
+                                                TextView textView6 = (TextView) f_2.k(R.id.textView_about_version, inflate);
+                                                if (textView6 != null) {
+                                                    i = R.id.textView_about_website;
+                                                    TextView textView7 = (TextView) f_2.k(R.id.textView_about_website, inflate);
+                                                    if (textView7 != null) {
+                                                        i = R.id.version_card;
+                                                        CardView cardView4 = (CardView) f_2.k(R.id.version_card, inflate);
+                                                        if (cardView4 != null) {
+                                                            i = R.id.website_card;
+                                                            CardView cardView5 = (CardView) f_2.k(R.id.website_card, inflate);
+                                                            if (cardView5 != null) {
+                                                                // The views are passed in the order they were looked
+                                                                // up; the fields read below depend on that order.
+                                                                this.binding = new e40((LinearLayout) inflate, cardView, cardView2, cardView3, imageView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, cardView4, cardView5);
+                                                                ((MainActivity) Q()).getSupportActionBar().q(s(R.string.title_about));
+                                                                ((TextView) this.binding.l).setText("1.0");
+                                                                ((CardView) this.binding.b).setOnClickListener(new AboutCardClickListener(this, INITIAL_VALUE));
+                                                                ((CardView) this.binding.d).setOnClickListener(new AboutCardClickListener(this, 1));
+                                                                ((CardView) this.binding.o).setOnClickListener(new AboutCardClickListener(this, 2));
+                                                                return (LinearLayout) this.binding.a;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns i back into the name
+        // of that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

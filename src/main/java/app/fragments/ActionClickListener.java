@@ -1,0 +1,62 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+
+import com.dalvirel.ebook.activities.MainActivity;
+
+/**
+ * One click listener shared by several HomeFragment controls; the action value picks the
+ * behaviour.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final HomeFragment fragment;
+
+    public ActionClickListener(HomeFragment paramHomeFragment, int paramInt) {
+        action = paramInt;
+        fragment = paramHomeFragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        int action = this.action;
+        HomeFragment fragment = this.fragment;
+        // Any action outside 0–3 falls to default. The showAd tags match the strings
+        // ScreenNavigator.onFinished switches on.
+        switch (action) {
+            default:
+                fragment.adManager.showAd(fragment.k(), fragment.contentListener, "viewPopular");
+                return;
+            case 3:
+                fragment.adManager.showAd(fragment.k(), fragment.contentListener, "viewAuthor");
+                return;
+            case 2:
+                fragment.adManager.showAd(fragment.k(), fragment.contentListener, "viewCat");
+                return;
+            case 1:
+                int mode = HomeFragment.NONE;
+                Bundle bundle = new Bundle();
+                // The search text is copied into the "search" argument. BooksFragment opens
+                // straight away, with no ad first.
+                bundle.putString("search", fragment.binding.searchInput.getText().toString());
+                Fragment fragment1 = new BooksFragment();
+                fragment1.T(bundle);
+                a_2 fm = new a_2(MainActivity.fragmentManager);
+                fm.l();
+                fm.k(fragment1);
+                fm.c();
+                fm.e(false);
+                return;
+            case 0:
+                // Home reloads only when f() is true; otherwise the click does nothing.
+                if (fragment.connectionHelper.f())
+                    fragment.presenter.loadHome();
+                break;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.emoji2.text.p_2;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.f_2;
+import com.dalvirel.ebook.R;
+import com.dalvirel.ebook.activities.MainActivity;
+
+import bindings.CategoryShimmerBinding;
+import layouts.NoInternetBinding;
+import mvp.AuthorView;
+import presenters.HomePresenter;
+
+public class AuthorFragment extends r_2 implements AuthorView {
+
+    public HomePresenter binding;
+
+    public p_2 networkHelper;
+
+    public HomePresenter presenter;
+
+    public final void hideStates() {
+        ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(8);
+        ((CategoryShimmerBinding) this.binding.view).getRoot().setVisibility(8);
+    }
+
+    /**
+     * Does nothing when m() is null. The message depends on networkHelper.f(): false gives the
+     * no-connection text, true gives try-again.
+     */
+    public final void showError() {
+        if (m() != null) {
+            String string = !this.networkHelper.f() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+            ((TextView) ((NoInternetBinding) this.binding.errorView).message).setText(string);
+            ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(0);
+        }
+    }
+
+    @Override // androidx.fragment.app.r_2
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_author, viewGroup, false);
+        // i, i2 and i4 track the ID of the current lookup, so the exception names the view that
+        // was missing.
+        int i = R.id.item_shimmer;
+        View shimmerView = f_2.k(R.id.item_shimmer, inflate);
+        if (shimmerView != null) {
+            CategoryShimmerBinding shimmer = new CategoryShimmerBinding((LinearLayout) shimmerView, 0);
+            int i2 = R.id.nointernetlyt;
+            View noInternetView = f_2.k(R.id.nointernetlyt, inflate);
+            if (noInternetView != null) {
+                NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
+                int i4 = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) f_2.k(R.id.recyclerView, inflate);
+                if (recyclerView != null) {
+                    // binding is assigned before the presenter starts loading, because the view
+                    // callbacks read this.binding.
+                    this.binding = new HomePresenter((RelativeLayout) inflate, shimmer, noInternet, recyclerView);
+                    this.networkHelper = new p_2(m(), 3);
+                    ((MainActivity) Q()).getSupportActionBar().q(s(R.string.title_author));
+                    HomePresenter homePresenter = new HomePresenter(this);
+                    this.presenter = homePresenter;
+                    // The load starts before the root is returned, so results may arrive only
+                    // after the view is attached.
+                    homePresenter.loadAuthors();
+                    ((Button) ((NoInternetBinding) this.binding.errorView).retryButton).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 6));
+                    return (RelativeLayout) this.binding.root;
+                }
+                i2 = i4;
+            }
+            i = i2;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,213 @@
+package app.fragments;
+
+import android.app.SearchManager;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.NestedScrollView;
+import androidx.emoji2.text.p_2;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.handlers.MultiAdapterHandler;
+
+import com.bumptech.glide.f_2;
+import com.dalvirel.ebook.R;
+import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.utils.NotificationStore;
+import com.dalvirel.ebook.utils.TabDataCallback;
+
+import bindings.BooksBinding;
+import layouts.NoInternetBinding;
+import mvp.BooksView;
+import presenters.HomePresenter;
+import ui.adapters.BookAdapter;
+
+import java.util.List;
+
+public class BooksFragment extends r_2 implements BooksView {
+
+    public BooksBinding binding;
+
+    public BookAdapter adapter;
+
+    public p_2 networkHelper;
+
+    public HomePresenter presenter;
+    public String title;
+    public SearchView searchView;
+
+    @Override // androidx.fragment.app.r_2
+    public final void G() {
+        this.D = true;
+        this.networkHelper.b();
+    }
+
+    /**
+     * Argument keys are checked in a fixed order: notification, author_id, cat_id, search, then
+     * the default list. Only the first key present is used.
+     */
+    public final void applyArguments() {
+        BaseBundle bundle = this.f;
+        if (bundle != null) {
+            if (bundle.containsKey("notification")) {
+                // A trailing comma is appended, so "12,34" becomes "12,34,".
+                String ids = bundle.getString("notification") + ",";
+                this.title = "Notification";
+                this.presenter.loadNotificationBooks(ids);
+                // Cleared after the IDs are handed to the presenter.
+                NotificationStore.notification = null;
+            } else if (bundle.containsKey("author_id")) {
+                this.title = bundle.getString("author_name");
+                HomePresenter homePresenter = this.presenter;
+                int authorId = bundle.getInt("author_id");
+                ((BooksView) homePresenter.view).showLoading();
+                p_2.e().d("books", authorId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 6));
+            } else if (bundle.containsKey("cat_id")) {
+                this.title = bundle.getString("title");
+                HomePresenter homePresenter = this.presenter;
+                int categoryId = bundle.getInt("cat_id");
+                ((BooksView) homePresenter.view).showLoading();
+                p_2.e().f(categoryId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 5));
+            } else if (bundle.containsKey("search")) {
+                this.title = s(R.string.search_title) + bundle.getString("search");
+                // An empty query shows the empty list and sends no request; the search menu item
+                // is also hidden for it.
+                if (bundle.getString("search").isEmpty()) {
+                    this.binding.emptyList.setVisibility(0);
+                } else {
+                    HomePresenter homePresenter = this.presenter;
+                    String query = bundle.getString("search");
+                    ((BooksView) homePresenter.view).showLoading();
+                    p_2.e().i("books", query, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 3));
+                }
+            } else {
+                this.title = s(R.string.title_books);
+                this.presenter.loadBooks();
+            }
+        } else {
+            this.title = s(R.string.title_books);
+            this.presenter.loadBooks();
+        }
+        ((MainActivity) Q()).getSupportActionBar().q(this.title);
+    }
+
+    @Override // mvp.BooksView
+    public final void hideStates() {
+        this.binding.emptyList.setVisibility(8);
+        ((NestedScrollView) this.binding.shimmer.scrollView).setVisibility(8);
+        this.binding.noInternet.getRoot().setVisibility(8);
+    }
+
+    @Override // mvp.BooksView
+    public final void showBooks(List list) {
+        RecyclerView recyclerView = this.binding.recyclerView;
+        m();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
+        v_2 k = k();
+        BookAdapter bookAdapter = new BookAdapter(k, list, 1);
+        this.adapter = bookAdapter;
+        this.binding.recyclerView.setAdapter(bookAdapter);
+        if (list.size() == 0) {
+            this.binding.emptyList.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void showError() {
+        if (m() != null) {
+            String string = !this.networkHelper.f() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+            ((TextView) this.binding.noInternet.message).setText(string);
+            this.binding.noInternet.getRoot().setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void showLoading() {
+        this.binding.emptyList.setVisibility(8);
+        ((NestedScrollView) this.binding.shimmer.scrollView).setVisibility(0);
+        this.binding.noInternet.getRoot().setVisibility(8);
+    }
+
+    @Override // androidx.fragment.app.r_2
+    public final void x(Menu menu, MenuInflater menuInflater) {
+        // Clearing first keeps repeated calls from adding duplicate items.
+        menu.clear();
+        menuInflater.inflate(R.menu.menu_main, menu);
+        SearchManager searchManager = (SearchManager) k().getSystemService("search");
+        this.searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        BaseBundle bundle = this.f;
+        // Visibility is changed only when a search argument exists; otherwise the menu keeps its
+        // inflated default.
+        if (!(bundle == null || !bundle.containsKey("search"))) {
+            if (bundle.getString("search").isEmpty()) {
+                menu.findItem(R.id.action_search).setVisible(false);
+            } else {
+                menu.findItem(R.id.action_search).setVisible(true);
+            }
+        }
+        this.searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        this.searchView.setOnQueryTextListener(new MultiAdapterHandler(this));
+    }
+
+    @Override // androidx.fragment.app.r_2
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        int i;
+        View inflate = layoutInflater.inflate(R.layout.fragment_books, viewGroup, false);
+        int i2 = R.id.emptyList;
+        LinearLayout linearLayout = (LinearLayout) f_2.k(R.id.emptyList, inflate);
+        if (linearLayout != null) {
+            i2 = R.id.nointernetlyt;
+            View noInternetView = f_2.k(R.id.nointernetlyt, inflate);
+            if (noInternetView != null) {
+                NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
+                i2 = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) f_2.k(R.id.recyclerView, inflate);
+                if (recyclerView != null) {
+                    i2 = R.id.shimmer;
+                    View shimmerView = f_2.k(R.id.shimmer, inflate);
+                    if (shimmerView != null) {
+                        MultiAdapterHandler shimmer = new MultiAdapterHandler((NestedScrollView) shimmerView);
+                        this.binding = new BooksBinding((RelativeLayout) inflate, linearLayout, noInternet, recyclerView, shimmer);
+                        this.networkHelper = new p_2(m(), 3);
+                        // The presenter is created after binding because applyArguments makes it
+                        // call showLoading on this.binding at once.
+                        this.presenter = new HomePresenter(this);
+                        applyArguments();
+                        ((Button) this.binding.noInternet.retryButton).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 7));
+                        // Runs only once, since B is set here. The host menu is invalidated only
+                        // when s is non-null, k is true and y is false.
+                        if (!B) {
+                            B = true;
+                            u_2 host = this.s;
+                            if (host != null && this.k) {
+                                i = 1;
+                            } else {
+                                i = 0;
+                            }
+                            if (!(i == 0 || y)) {
+                                host.i.supportInvalidateOptionsMenu();
+                            }
+                        }
+                        return this.binding.root;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, naming the ID held in i2.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

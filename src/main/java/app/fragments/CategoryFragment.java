@@ -1,0 +1,97 @@
+package app.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.emoji2.text.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvirel.ebook.R;
+import com.dalvirel.ebook.activities.MainActivity;
+
+import bindings.AuthorShimmerBinding;
+import layouts.NoInternetBinding;
+import presenters.HomePresenter;
+import viewbinding.CategoryBinding;
+import views.CategoryView;
+
+/**
+ * Category screen. HomePresenter calls back into it through CategoryView with hideLoading and
+ * showError.
+ */
+public class CategoryFragment extends Fragment implements CategoryView {
+    public CategoryBinding binding;
+    public HomePresenter presenter;
+    public p_2 connectivity;
+
+    @Override
+    public final void G() {
+        D = true;
+        connectivity.b();
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+        // Tracks the id of the first required child view that is missing
+        int missingId = R.id.item_category_shimmer;
+        View shimmerView = com.bumptech.glide.f_2.k(R.id.item_category_shimmer, view);
+        if (shimmerView != null) {
+            AuthorShimmerBinding shimmer = new AuthorShimmerBinding((LinearLayout) shimmerView, 1);
+            View noInternetView = com.bumptech.glide.f_2.k(R.id.nointernetlyt, view);
+            if (noInternetView != null) {
+                NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
+                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.f_2.k(R.id.recyclerView, view);
+                if (recyclerView != null) {
+                    binding = new CategoryBinding((RelativeLayout) view, shimmer, noInternet, recyclerView);
+                    // showError reads connectivity, and it is assigned only here, ahead of the
+                    // first load.
+                    connectivity = new p_2(m(), 3);
+                    ((MainActivity)Q()).getSupportActionBar().q(s(R.string.title_cat));
+                    presenter = new HomePresenter(this);
+                    // Categories load while the view is being created; the retry button repeats
+                    // this same call.
+                    presenter.loadCategories();
+
+
+                    ((Button) ((NoInternetBinding) binding.noInternet).retryButton).setOnClickListener(v -> presenter.loadCategories());
+                    return (RelativeLayout) binding.root;
+                }
+                missingId = R.id.recyclerView;
+            } else {
+                missingId = R.id.nointernetlyt;
+            }
+        }
+        // Reached only when a lookup returned null; the message names the first required view that
+        // was missing.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void hideLoading() {
+        ((NoInternetBinding) binding.noInternet).getRoot().setVisibility(View.GONE);
+        ((AuthorShimmerBinding) binding.shimmer).getRoot().setVisibility(View.GONE);
+    }
+
+    public final void showError() {
+        // Nothing is updated when m() returns null.
+        if (m() != null) {
+            String msg;
+            // When f() is false the not-connected text is shown; otherwise the generic try-again
+            // text.
+            if (!connectivity.f()) {
+                msg = s(R.string.internet_not_connected);
+            } else {
+                msg = s(R.string.try_again);
+            }
+            ((TextView) ((NoInternetBinding) binding.noInternet).messageText).setText(msg);
+            ((NoInternetBinding) binding.noInternet).getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.r_2;
+
+import com.bumptech.glide.f_2;
+import com.dalvirel.ebook.R;
+
+import helpers.PrivacyBinding;
+
+import app.ads.PrivacyWebViewClient;
+
+public class PrivacyFragment extends r_2 {
+    public PrivacyBinding binding;
+
+    /**
+     * Inflates fragment_privacy and requires both progressBar and webview. If either is missing,
+     * the NullPointerException names the first one not found.
+     */
+    @Override // androidx.fragment.app.r_2
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_privacy, viewGroup, false);
+        int id = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) f_2.k(R.id.progressBar, inflate);
+        if (progressBar != null) {
+            id = R.id.webview;
+            WebView webView = (WebView) f_2.k(R.id.webview, inflate);
+            if (webView != null) {
+                // The WebView is made non-focusable and given a white background; -1 is
+                // 0xFFFFFFFF. Its default text encoding is set to UTF-8. It then loads the policy
+                // page, and PrivacyWebViewClient is attached only after loadUrl.
+                this.binding = new PrivacyBinding((RelativeLayout) inflate, progressBar, webView);
+                ((WebView) binding.content).setBackgroundColor(-1);
+                ((WebView) binding.content).setFocusableInTouchMode(false);
+                ((WebView) binding.content).setFocusable(false);
+                ((WebView) binding.content).getSettings().setDefaultTextEncodingName("UTF-8");
+                ((WebView) binding.content).getSettings().setJavaScriptEnabled(true);
+                ((WebView) binding.content).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                ((WebView) binding.content).getSettings().setSupportMultipleWindows(true);
+                ((WebView) binding.content).getSettings().setDomStorageEnabled(true);
+                ((WebView) binding.content).getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
+                ((WebView) binding.content).getSettings().setMediaPlaybackRequiresUserGesture(false);
+                ((WebView) binding.content).loadUrl("https://reader-app.example/privacy-policy");
+                ((WebView) binding.content).setWebViewClient(new PrivacyWebViewClient(this, 2));
+                return (RelativeLayout) binding.root;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}

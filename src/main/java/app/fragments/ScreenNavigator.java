@@ -1,0 +1,72 @@
+package app.fragments;
+
+import androidx.fragment.app.a_2;
+
+import com.google.android.gms.internal.ads.p61;
+import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.utils.AdCompletionCallback;
+
+import network.ConnectionRoute;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Holds either a route set or nothing useful. As an ad callback, it opens the screen named by the
+ * finished tag.
+ */
+public final class ScreenNavigator implements AdCompletionCallback {
+    public final Object routes;
+
+    public ScreenNavigator(Object paramHeldServiceIds) {
+        routes = paramHeldServiceIds;
+    }
+
+    /**
+     * removeRoute casts routes to a Set, so it needs an instance built here or one given a Set.
+     */
+    public ScreenNavigator() {
+        routes = new LinkedHashSet<ConnectionRoute>();
+    }
+
+    /**
+     * Synchronized so that removals from several threads do not overlap on the same set.
+     */
+    public final synchronized void removeRoute(ConnectionRoute paramHeldServiceInfo) {
+        p61.h(paramHeldServiceInfo, "route");
+        ((Set<ConnectionRoute>) routes).remove(paramHeldServiceInfo);
+    }
+
+    @Override
+    public final void onFinished(String paramString) {
+
+        // Only these three exact tags do anything; other strings are ignored, and a null tag
+        // throws NullPointerException in the switch.
+        switch (paramString) {
+            case "viewAuthor": {
+                a_2 fm = new a_2(MainActivity.fragmentManager);
+                fm.l();
+                fm.k(new AuthorFragment());
+                fm.c();
+                fm.e(false);
+                break;
+            }
+            case "viewPopular": {
+                a_2 fm = new a_2(MainActivity.fragmentManager);
+                fm.l();
+                fm.k(new BooksFragment());
+                fm.c();
+                fm.e(false);
+                break;
+            }
+            case "viewCat": {
+                a_2 fm = new a_2(MainActivity.fragmentManager);
+                fm.l();
+                fm.k(new CategoryFragment());
+                fm.c();
+                fm.e(false);
+                break;
+            }
+        }
+    }
+}

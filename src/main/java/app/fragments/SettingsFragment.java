@@ -1,0 +1,66 @@
+package app.fragments;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.emoji2.text.p_2;
+import androidx.fragment.app.r_2;
+
+import com.bumptech.glide.f_2;
+import com.dalvirel.ebook.R;
+import com.dalvirel.ebook.activities.MainActivity;
+
+import app.dispatch.ItemClickListener;
+
+import layouts.NoInternetBinding;
+
+public class SettingsFragment extends r_2 {
+    public NoInternetBinding binding;
+    public final ItemClickListener clickListener = new ItemClickListener(this,6);
+    public p_2 helper;
+
+    /**
+     * Inflates fragment_setting and requires the four rows ll_1 to ll_4. A missing row makes the
+     * NullPointerException name the first absent ID.
+     */
+    @Override // androidx.fragment.app.r_2
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
+        int id = R.id.ll_1;
+        LinearLayout linearLayout = (LinearLayout) f_2.k(R.id.ll_1, inflate);
+        if (linearLayout != null) {
+            id = R.id.ll_2;
+            LinearLayout linearLayout2 = (LinearLayout) f_2.k(R.id.ll_2, inflate);
+            if (linearLayout2 != null) {
+                id = R.id.ll_3;
+                LinearLayout linearLayout3 = (LinearLayout) f_2.k(R.id.ll_3, inflate);
+                if (linearLayout3 != null) {
+                    id = R.id.ll_4;
+                    LinearLayout linearLayout4 = (LinearLayout) f_2.k(R.id.ll_4, inflate);
+                    if (linearLayout4 != null) {
+                        // NoInternetBinding is reused here as a holder for the four rows, so
+                        // firstView to fourthView are ll_1 to ll_4 in that order.
+                        this.binding = new NoInternetBinding((RelativeLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, 6);
+                        // Q() must return a MainActivity, or the action bar call below throws
+                        // ClassCastException. All four rows share one listener, so any per-row
+                        // behaviour depends on which view that listener receives.
+                        Context context = Q();
+                        this.helper = new p_2(context, 3);
+                        ((MainActivity) context).getSupportActionBar().q(s(R.string.title_settings));
+                        ((LinearLayout) this.binding.firstView).setOnClickListener(this.clickListener);
+                        ((LinearLayout) this.binding.secondView).setOnClickListener(this.clickListener);
+                        ((LinearLayout) this.binding.thirdView).setOnClickListener(this.clickListener);
+                        ((LinearLayout) this.binding.fourthView).setOnClickListener(this.clickListener);
+                        return this.binding.getRoot();
+                    }
+                }
+            }
+        }
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw nullPointerException;
+    }
+}
