@@ -244,10 +244,10 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
             case 1:
                 // Download modes expect String URLs. The null return below means onPostExecute
                 // receives null for these modes.
-                downloadFile((String[]) _args);
+                downloadFile((String) _args[0]);
                 break;
             default:
-                downloadFile((String[]) _args);
+                downloadFile((String) _args[0]);
                 break;
         }
         return null;

@@ -62,7 +62,7 @@ import loaders.CacheLoader;
 import loaders.Loader;
 import loaders.LoaderFactory;
 import loaders.LoaderRegistry;
-import measurement.AppMeasurementContext;
+import app.measurement.AppMeasurementContext;
 import measurement.AppMeasurementHolder;
 import measurement.MeasurementFlags;
 import menu.HoverTask;
@@ -532,7 +532,7 @@ public class ActionDispatcher
         // Any other kind opens the detail screen. The casts require target's c to be a BookAdapter
         // and its b a Book.
         final androidx.appcompat.widget.c_2 bookHolder = (androidx.appcompat.widget.c_2) this.target;
-        final Intent intent = new Intent(((BookAdapter) bookHolder.c).context, ActivityDetail.class);
+        final Intent intent = new Intent(((BookAdapter) bookHolder.c).activity, ActivityDetail.class);
         // Renaming any of these extra keys changes what ActivityDetail receives.
         intent.putExtra("id", ((Book) bookHolder.b).getBookId());
         intent.putExtra("title", ((Book) bookHolder.b).getTitle());
@@ -542,7 +542,7 @@ public class ActionDispatcher
         intent.putExtra("description", ((Book) bookHolder.b).getDescription());
         intent.putExtra("image", ((Book) bookHolder.b).getImage());
         intent.putExtra("url", ((Book) bookHolder.b).getFileUrl());
-        ((BookAdapter) bookHolder.c).context.startActivity(intent);
+        ((BookAdapter) bookHolder.c).activity.startActivity(intent);
         return;
       }
     }

@@ -29,7 +29,7 @@ public class AuthorFragment extends r_2 implements AuthorView {
 
     public HomePresenter presenter;
 
-    public final void hideStates() {
+    public final void hideLoading() {
         ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(8);
         ((CategoryShimmerBinding) this.binding.view).getRoot().setVisibility(8);
     }

@@ -31,7 +31,7 @@ import com.dalvirel.ebook.utils.TabDataCallback;
 
 import bindings.BooksBinding;
 import layouts.NoInternetBinding;
-import mvp.BooksView;
+import views.BooksView;
 import presenters.HomePresenter;
 import ui.adapters.BookAdapter;
 
@@ -73,13 +73,13 @@ public class BooksFragment extends r_2 implements BooksView {
                 this.title = bundle.getString("author_name");
                 HomePresenter homePresenter = this.presenter;
                 int authorId = bundle.getInt("author_id");
-                ((BooksView) homePresenter.view).showLoading();
+                ((BooksView) homePresenter.booksView).showLoading();
                 p_2.e().d("books", authorId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 6));
             } else if (bundle.containsKey("cat_id")) {
                 this.title = bundle.getString("title");
                 HomePresenter homePresenter = this.presenter;
                 int categoryId = bundle.getInt("cat_id");
-                ((BooksView) homePresenter.view).showLoading();
+                ((BooksView) homePresenter.booksView).showLoading();
                 p_2.e().f(categoryId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 5));
             } else if (bundle.containsKey("search")) {
                 this.title = s(R.string.search_title) + bundle.getString("search");
@@ -90,7 +90,7 @@ public class BooksFragment extends r_2 implements BooksView {
                 } else {
                     HomePresenter homePresenter = this.presenter;
                     String query = bundle.getString("search");
-                    ((BooksView) homePresenter.view).showLoading();
+                    ((BooksView) homePresenter.booksView).showLoading();
                     p_2.e().i("books", query, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 3));
                 }
             } else {
@@ -105,9 +105,9 @@ public class BooksFragment extends r_2 implements BooksView {
     }
 
     @Override // mvp.BooksView
-    public final void hideStates() {
+    public final void hideLoading() {
         this.binding.emptyList.setVisibility(8);
-        ((NestedScrollView) this.binding.shimmer.scrollView).setVisibility(8);
+        ((NestedScrollView) this.binding.shimmer.root).setVisibility(8);
         this.binding.noInternet.getRoot().setVisibility(8);
     }
 
@@ -138,12 +138,12 @@ public class BooksFragment extends r_2 implements BooksView {
     @Override
     public final void showLoading() {
         this.binding.emptyList.setVisibility(8);
-        ((NestedScrollView) this.binding.shimmer.scrollView).setVisibility(0);
+        ((NestedScrollView) this.binding.shimmer.root).setVisibility(0);
         this.binding.noInternet.getRoot().setVisibility(8);
     }
 
     @Override // androidx.fragment.app.r_2
-    public final void x(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Clearing first keeps repeated calls from adding duplicate items.
         menu.clear();
         menuInflater.inflate(R.menu.menu_main, menu);
@@ -180,7 +180,7 @@ public class BooksFragment extends r_2 implements BooksView {
                     i2 = R.id.shimmer;
                     View shimmerView = f_2.k(R.id.shimmer, inflate);
                     if (shimmerView != null) {
-                        MultiAdapterHandler shimmer = new MultiAdapterHandler((NestedScrollView) shimmerView);
+                        loading.ShimmerBinding shimmer = new loading.ShimmerBinding((NestedScrollView) shimmerView);
                         this.binding = new BooksBinding((RelativeLayout) inflate, linearLayout, noInternet, recyclerView, shimmer);
                         this.networkHelper = new p_2(m(), 3);
                         // The presenter is created after binding because applyArguments makes it

@@ -71,6 +71,9 @@ public class DownloadFragment extends Fragment implements BooksView {
                         presenter = new HomePresenter(this);
 
                         ((Button) binding.noInternet.retryButton).setOnClickListener(v -> loadDownloads());
+                        // Has a menu, as BooksFragment sets it.
+                        B = true;
+                        if (s != null && k && !y) s.i.supportInvalidateOptionsMenu();
                         return binding.root;
                     }
                 }
@@ -120,14 +123,14 @@ public class DownloadFragment extends Fragment implements BooksView {
     @Override
     public final void hideLoading() {
         // Hides the empty, shimmer and error views together. The list itself is filled in
-        // showItems.
+        // showBooks.
         binding.emptyList.setVisibility(View.GONE);
         ((NestedScrollView) binding.shimmer.root).setVisibility(View.GONE);
         binding.noInternet.getRoot().setVisibility(View.GONE);
     }
 
     @Override
-    public final void showItems(List books) {
+    public final void showBooks(List books) {
         m();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -159,7 +162,7 @@ public class DownloadFragment extends Fragment implements BooksView {
     }
 
     @Override
-    public final void showContent() {
+    public final void showLoading() {
         // Shows the shimmer view and hides the empty and error views.
         binding.emptyList.setVisibility(View.GONE);
         ((NestedScrollView) binding.shimmer.root).setVisibility(View.VISIBLE);

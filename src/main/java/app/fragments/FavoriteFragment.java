@@ -76,6 +76,9 @@ public class FavoriteFragment extends Fragment implements BooksView {
 
 
                         ((Button) binding.noInternet.retryButton).setOnClickListener(v -> loadFavorites());
+                        // Has a menu, as BooksFragment sets it.
+                        B = true;
+                        if (s != null && k && !y) s.i.supportInvalidateOptionsMenu();
                         return binding.root;
                     }
                 }
@@ -133,7 +136,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
     }
 
     @Override
-    public final void showItems(List books) {
+    public final void showBooks(List books) {
         m();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -161,7 +164,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
     }
 
     @Override
-    public final void showContent() {
+    public final void showLoading() {
         ((NestedScrollView) binding.shimmer.root).setVisibility(View.VISIBLE);
         binding.emptyList.setVisibility(View.GONE);
         binding.noInternet.getRoot().setVisibility(View.GONE);

@@ -56,15 +56,15 @@ import banner.HeaderBannerBinding;
 
 import contracts.HomeView;
 
-import databinding.AuthorShimmerBinding;
-import databinding.CategoryShimmerBinding;
+import bindings.AuthorShimmerBinding;
+import bindings.CategoryShimmerBinding;
 import databinding.HomeBinding;
 
 import app.dispatch.ActionDispatcher;
 
 import app.measurement.MultiCallbackHandler;
 
-import helpers.HomePresenter;
+import presenters.HomePresenter;
 import helpers.PrivacyBinding;
 
 import java.util.ArrayList;
@@ -150,9 +150,9 @@ public class HomeFragment extends r_2 implements HomeView {
                         maxNativeAdLoader.destroy(maxAd);
                     }
                 }
-            } else if (c == 3 && adManager2.startAppAdList != null) {
+            } else if (c == 3 && adManager2.startAppNativeAds != null) {
                 adManager2.startAppNativeAd.getNativeAds().clear();
-                adManager2.startAppAdList.clear();
+                adManager2.startAppNativeAds.clear();
             }
         }
     }
@@ -225,7 +225,7 @@ public class HomeFragment extends r_2 implements HomeView {
                                                                                     ((MainActivity) Q()).getSupportActionBar().q(s(R.string.app_name));
                                                                                     HomePresenter homePresenter = new HomePresenter(this);
                                                                                     this.presenter = homePresenter;
-                                                                                    homePresenter.load();
+                                                                                    homePresenter.loadHome();
                                                                                     this.binding.searchInput.setOnEditorActionListener(new h3_2(this, 1));
                                                                                     this.contentListener = new ScreenNavigator(this);
                                                                                     // The integer is the only thing that distinguishes
@@ -398,7 +398,7 @@ public class HomeFragment extends r_2 implements HomeView {
         ((SliderView) this.binding.headerBanner.child).setVisibility(0);
         this.binding.noInternetLayout.getRoot().setVisibility(8);
         this.binding.categoryShimmer.getRoot().setVisibility(8);
-        ((LinearLayout) this.binding.bookShimmer.root).setVisibility(8);
+        ((LinearLayout) this.binding.bookShimmer.delegate).setVisibility(8);
         ((FrameLayout) this.binding.headerBannerShimmer.root).setVisibility(8);
         this.binding.authorShimmer.getRoot().setVisibility(8);
     }

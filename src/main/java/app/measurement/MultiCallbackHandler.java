@@ -47,7 +47,7 @@ import widget.CollapsingLabelHelper;
 /**
  * Serves several callback interfaces through one delegate. Each method casts delegate to the type
  * it needs, so calling a method that does not match the delegate given at construction throws
- * ClassCastException. Only onItemClick branches on kind.
+ * ClassCastException. Only onFinished branches on kind.
  */
 public final class MultiCallbackHandler implements EventLogger, ItemCallback, FontApplier, ActionCallback, AdCompletionCallback, l3_2  {
 
@@ -162,7 +162,7 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
             view.setAlpha(0.0f);
             ActionDispatcher dispatchDismissCallback = ((SwipeDismissBehavior) delegate).b;
             if (dispatchDismissCallback != null) {
-                dispatchDismissCallback.onDismiss(view);
+                dispatchDismissCallback.hideView(view);
             }
             return true;
         }
@@ -172,7 +172,7 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
 
 
     @Override
-    public void onItemClick(String s) {
+    public void onFinished(String s) {
 
         // The String argument is not used. Both branches index the delegate's list with b, so b
         // must be inside the list or get() throws.

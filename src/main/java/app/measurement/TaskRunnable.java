@@ -141,9 +141,9 @@ public final class TaskRunnable implements Runnable {
                 ((UploadManager) service.uploadManager).purgeStaleData();
                 // A start time of 0 counts as unset. It is stamped once with wall-clock time, and
                 // later runs keep the first value.
-                if (service.alarmScheduler.startTime.a_6() == 0L) {
+                if (service.alarmScheduler.startTime.get() == 0L) {
                     ((DeviceClock) service.getClock()).getClass();
-                    service.alarmScheduler.startTime.d(System.currentTimeMillis());
+                    service.alarmScheduler.startTime.set(System.currentTimeMillis());
                 }
                 service.onComponentsReady();
                 break;
@@ -168,8 +168,8 @@ public final class TaskRunnable implements Runnable {
             // same activity, passing the String argument to execute.
             default: {
                 DownloadTask dt = (DownloadTask) target;
-                ((AVLoadingIndicatorView) ((BookReadActivity)dt.activity).binding.loadingIndicator).setVisibility(0);
-                new DownloadTask((BookReadActivity)dt.activity,2).execute((String)argument);
+                ((AVLoadingIndicatorView) ((BookReadActivity)dt.target).binding.loadingView).setVisibility(0);
+                new DownloadTask((BookReadActivity)dt.target,2).execute((String)argument);
                 break;
             }
 

@@ -5,7 +5,7 @@ import app.ads.DownloadTask;
 import dialogs.DialogCancelListener;
 import dialogs.DialogConfirmListener;
 
-import text.StringJoiner;
+import strings.StringJoiner;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -43,7 +43,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 break;
 
             default:
-                String download_list = detail.prefs.preferences.getString("download_list", null);
+                String download_list = detail.prefsManager.preferences.getString("download_list", null);
 
                 if (download_list != null) {
                     // Ids are stored wrapped in commas, e.g. ",5,12,". Matching ",12," means book
@@ -74,16 +74,16 @@ public final class DetailClickListener implements View.OnClickListener {
     private void onBookDownloaded(final ActivityDetail detail, int messageId) {
         // add book to download list in sharedpreferences
         String download_list = StringJoiner.concat(
-                yf0.s(detail.prefs.preferences.getString("download_list", null), ","), detail.bookId, ",");
+                yf0.s(detail.prefsManager.preferences.getString("download_list", null), ","), detail.bookId, ",");
 
-        SharedPreferences.Editor editor = detail.prefs.editor;
+        SharedPreferences.Editor editor = detail.prefsManager.editor;
         editor.putString("download_list", download_list);
         // apply() writes in the background; reads from the same preferences see the new list at
         // once.
         editor.apply();
 
         // show message
-        detail.messenger.showMessage(detail, detail.getString(messageId));
+        detail.progressDialog.k(detail, detail.getString(messageId));
     }
 
     /**

@@ -92,11 +92,11 @@ public final class MultiAdapterHandler implements
      * arguments.
      */
     @Override
-    public void onComplete(String content) {
+    public void onFinished(String content) {
         Bundle bundle = new Bundle();
         final androidx.appcompat.widget.c_2 holder = (androidx.appcompat.widget.c_2) value;
         bundle.putInt("cat_id", ((Category) holder.b).getId());
-        bundle.putString("title", ((Category) holder.b).getTitle());
+        bundle.putString("title", ((Category) holder.b).getName());
 
         r_2 booksFragment = new BooksFragment();
         booksFragment.T(bundle);
@@ -110,7 +110,7 @@ public final class MultiAdapterHandler implements
     }
 
     @Override
-    public void j(String query) {
+    public void onQueryTextChange(String query) {
         // A null query is ignored; otherwise the books adapter is filtered.
         if (query == null) return;
         final BooksFragment fragment = (BooksFragment) value;
@@ -123,7 +123,7 @@ public final class MultiAdapterHandler implements
     }
 
     @Override
-    public void u() {
+    public void onSearchClosed() {
         final BooksFragment fragment = (BooksFragment) value;
         fragment.searchView.clearFocus();
     }

@@ -30,11 +30,11 @@ public class HomeData {
     return this.categories;
   }
 
-  public final List getPopularBooks() {
+  public final List getBooks() {
     return this.popularBooks;
   }
 
-  public final List getBooksSlider() {
+  public final List getSliders() {
     return this.booksSlider;
   }
 }

@@ -48,7 +48,7 @@ final class AdManager {
             instance;
 
     /**
-     * Calls counted since the last interstitial attempt; see showInterstitial.
+     * Calls counted since the last interstitial attempt; see showAd.
      */
     public int clickCount = 0;
 
@@ -182,7 +182,7 @@ final class AdManager {
 
             case "startapp":
                 this.startAppInterstitial = new StartAppAd(activity);
-                // The preload outcome is ignored; showInterstitial only checks that the object
+                // The preload outcome is ignored; showAd only checks that the object
                 // exists.
                 this.startAppInterstitial.loadAd(new NoOpStartAppListener());
                 break;
@@ -320,7 +320,7 @@ final class AdManager {
      * Attempts an interstitial on every (interClicks + 1)th call; other calls finish the step at
      * once. Whenever an ad is shown, the callback is handed to that ad's close listener.
      */
-    public final void showInterstitial(Activity activity, AdCompletionCallback callback, String str) {
+    public final void showAd(Activity activity, AdCompletionCallback callback, String str) {
 
         if (!((AdConfig) prefs.readAppSettings().get(0)).getAdStatus().equalsIgnoreCase("on")) {
             callback.onFinished(str);
@@ -405,5 +405,8 @@ final class AdManager {
         }
 
     }
+
+    /** The drawer's name for showAd (MainActivity.navigator is this AdManager). */
+    public final void navigate(Activity activity, AdCompletionCallback callback, String str) { showAd(activity, callback, str); }
 
 }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 public final class AppPrefs {
     public static AppPrefs instance;
     public static s6.n_2 gson;
-    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
     public AppPrefs(Context context) {
-        prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
-        editor = prefs.edit();
+        preferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        editor = preferences.edit();
     }
 
     /**
@@ -44,9 +44,9 @@ public final class AppPrefs {
      */
     public ArrayList<AdConfig> readAppSettings() {
         Object appSettingsList = null;
-        String jsonArticles = prefs.getString("appSettingsList", null);
+        String jsonArticles = preferences.getString("appSettingsList", null);
         Type type = new TypeToken<ArrayList<AdConfig>>() {
-        }.b;
+        }.getType();
         if (jsonArticles != null) {
             w6.a_2 reader = new w6.a_2(new StringReader(jsonArticles));
             // Whatever the outcome, reader.b ends up with the value gson.k had.
@@ -58,7 +58,7 @@ public final class AppPrefs {
                 // This is cleared only after the first peek succeeds. An EOFException after that
                 // point means truncated input, so it is rethrown.
                 isEmpty = false;
-                appSettingsList = gson.b(new TypeToken<>(type)).b(reader);
+                appSettingsList = gson.b(TypeToken.get(type)).b(reader);
             } catch (EOFException e) {
                 // an empty document reads as null
                 if (!isEmpty) {
@@ -92,4 +92,8 @@ public final class AppPrefs {
         }
         return (ArrayList<AdConfig>) appSettingsList;
     }
+
+    public ArrayList<AdConfig> getConfigs() { return readAppSettings(); }
+
+    public ArrayList<AdConfig> getAdConfigs() { return readAppSettings(); }
 }

@@ -82,14 +82,14 @@ public final class AppSettingsCallback implements Callback {
                 application = MyApplication.instance;
             }
             // initialise the ad network chosen in the settings
-            if (AdManager.appPrefs.readAppSettings().get(0).getAdStatus().equalsIgnoreCase("on")) {
+            if (AdManager.prefs.readAppSettings().get(0).getAdStatus().equalsIgnoreCase("on")) {
                 // Network names are matched case-sensitively, unlike adStatus. An unknown name
                 // starts no SDK.
-                switch (AdManager.appPrefs.readAppSettings().get(0).getAdNetwork()) {
+                switch (AdManager.prefs.readAppSettings().get(0).getAdNetwork()) {
                     case "admob":
                         // The admob and applovin branches also initialise Audience Network, as the
                         // facebook branch does.
-                        MobileAds.initialize(application, new AdMobInitListener());
+                        MobileAds.initialize(application, new NoOpCallback());
                         AudienceNetworkAds.initialize(application);
                         break;
                     case "facebook":
@@ -104,7 +104,7 @@ public final class AppSettingsCallback implements Callback {
                         break;
                     case "startapp":
                         StartAppSDK.setUserConsent(application, "pas", System.currentTimeMillis(), false);
-                        StartAppSDK.init(application, AdManager.appPrefs.readAppSettings().get(0).getStartappAppId(), false);
+                        StartAppSDK.init(application, AdManager.prefs.readAppSettings().get(0).getStartappAppId(), false);
                         StartAppAd.disableSplash();
                         break;
                     default:

@@ -1,0 +1,50 @@
+package com.dalvirel.ebook.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.activities.SplashActivity;
+import com.dalvirel.ebook.models.AdConfig;
+
+import app.sheet.DeferredAction;
+import app.ui.handlers.ResultCallbackSetter;
+
+/**
+ * The splash continuation, started once the settings are stored: loads the splash interstitial
+ * when AdMob is on, waits out the splash delay off the main thread, then shows the interstitial if
+ * one loaded and opens the main screen.
+ */
+public final class TaskThread extends Thread {
+    public static final long SPLASH_DELAY_MS = 2000;
+
+    public final androidx.emoji2.text.p_2 dialogHelper;
+    public final Activity activity;
+    public final int kind;
+
+    public TaskThread(androidx.emoji2.text.p_2 dialogHelper, Activity activity, int kind) {
+        this.dialogHelper = dialogHelper;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        AdConfig config = AdManager.prefs.readAppSettings().get(0);
+        if (config.getAdStatus().equalsIgnoreCase("on") && "admob".equals(config.getAdNetwork())) {
+            activity.runOnUiThread(() -> v3.a_2.a(activity, config.getAdmobInter(),
+                    new m3.f_2(new g.y0_2(17)), new ResultCallbackSetter(activity, 1)));
+        }
+        try {
+            Thread.sleep(SPLASH_DELAY_MS);
+        } catch (InterruptedException e) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            // Shows the interstitial only when one loaded; the main screen opens either way.
+            new DeferredAction((SplashActivity) activity, 3).run();
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package listeners;
+
+import androidx.appcompat.widget.l3_2;
+
+import app.fragments.FavoriteFragment;
+
+/**
+ * The favourites search box: typed text filters the list, submit or close drops the focus.
+ */
+public final class SearchQueryHandler implements l3_2 {
+    public final FavoriteFragment fragment;
+    public final int kind;
+
+    public SearchQueryHandler(FavoriteFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onQueryTextChange(String query) {
+        // A null query is ignored; otherwise the favourites adapter is filtered.
+        if (query == null) return;
+        fragment.adapter.getFilter().filter(query);
+    }
+
+    @Override
+    public void onSearchClosed() {
+        fragment.searchView.clearFocus();
+    }
+}

@@ -1,0 +1,7 @@
+package privacy;
+
+/**
+ * The consent state handed with a value provider to the analytics' bound value; nothing reads it.
+ */
+public class PrivacyBinding {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Play services ads task that creates an AdLoader.Builder binder (remote or local).
+package adclient;
+
+import android.content.Context;
+import android.support.v4.media.b_2;
+
+import com.google.android.gms.internal.ads.vk;
+
+public final class AdLoaderBuilderTask {
+    public final b_2 apiFactory;
+    public final Context context;
+    public final String adUnitId;
+    public final vk adapterCreator;
+
+    public AdLoaderBuilderTask(b_2 apiFactory, Context context, String adUnitId, vk adapterCreator) {
+        this.apiFactory = apiFactory;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adapterCreator = adapterCreator;
+    }
+
+    // There is no remote side here, so both paths create the builder through the factory.
+    public Object execute(Context context, boolean remoteOnly) {
+        return apiFactory.newAdLoaderBuilder(context, adUnitId, adapterCreator);
+    }
+}

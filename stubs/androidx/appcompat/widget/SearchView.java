@@ -1,0 +1,84 @@
+// Stand-in for androidx SearchView: a query box that hands edits and submits to its l3_2 listener.
+package androidx.appcompat.widget;
+
+import android.app.SearchableInfo;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class SearchView extends LinearLayout implements TextWatcher, TextView.OnEditorActionListener {
+    /** The query text box. */
+    public final EditText query;
+    SearchableInfo searchable;
+    l3_2 listener;
+
+    public SearchView(Context context) {
+        this(context, null);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        query = new EditText(context);
+        query.setSingleLine(true);
+        query.setMinEms(6);
+        query.setHint("Search");
+        query.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        query.addTextChangedListener(this);
+        query.setOnEditorActionListener(this);
+        addView(query);
+        TextView close = new TextView(context);
+        close.setText("\u2715");
+        close.setOnClickListener(v -> setQuery("", true));
+        addView(close);
+    }
+
+    public void setSearchableInfo(SearchableInfo info) {
+        searchable = info;
+    }
+
+    public void setOnQueryTextListener(l3_2 l) {
+        listener = l;
+    }
+
+    public CharSequence getQuery() {
+        return query.getText();
+    }
+
+    /** Sets the text (the listener hears the change) and, when submit is set, submits it. */
+    public void setQuery(CharSequence text, boolean submit) {
+        query.setText(text);
+        if (submit && listener != null) {
+            listener.onSearchClosed();
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (listener != null) {
+            listener.onSearchClosed();
+        }
+        return true;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (listener != null) {
+            listener.onQueryTextChange(s.toString());
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

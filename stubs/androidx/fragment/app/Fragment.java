@@ -1,0 +1,87 @@
+// Stand-in for androidx Fragment: a screen part that the n0_2 host attaches, shows in its container and runs.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    /** mArguments. */
+    public Bundle f;
+    /** mAdded: true while the host has it added. */
+    public boolean k;
+    /** mHost: set on attach, cleared on detach. */
+    public u_2 s;
+    /** mHidden. */
+    public boolean y;
+    /** mHasMenu: the host builds this fragment's options menu only while it is set. */
+    public boolean B;
+    /** mCalled: each lifecycle method sets it. */
+    public boolean D;
+    /** The view y() returned, while it is in the container. */
+    View view;
+
+    public Fragment() {
+    }
+
+    /** getActivity. */
+    public v_2 k() {
+        return s == null ? null : s.i;
+    }
+
+    /** getContext. */
+    public Context m() {
+        return k();
+    }
+
+    /** requireActivity. */
+    public v_2 P() {
+        if (s == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return s.i;
+    }
+
+    /** requireContext. */
+    public Context Q() {
+        return P();
+    }
+
+    /** getString. */
+    public String s(int resId) {
+        return Q().getString(resId);
+    }
+
+    /** setArguments. */
+    public void T(Bundle arguments) {
+        f = arguments;
+    }
+
+    /** onCreateView: the host adds the returned view to its container. */
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** onResume. */
+    public void E() {
+        D = true;
+    }
+
+    /** onPause. */
+    public void D() {
+        D = true;
+    }
+
+    /** onStop. */
+    public void G() {
+        D = true;
+    }
+
+    /** Built into the activity's options menu while the fragment is added, shown and has B set. */
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    }
+}

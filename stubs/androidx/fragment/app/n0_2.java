@@ -1,0 +1,93 @@
+// Stand-in for androidx FragmentManager: keeps the added fragments and the back stack, runs a_2 transactions.
+package androidx.fragment.app;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Fragments go into the view with id {@link #containerId}; while that is 0, into the activity's view
+ * whose id is named "container".
+ */
+public class n0_2 {
+    public final u_2 host;
+    public int containerId;
+    public final ArrayList<Fragment> added = new ArrayList<>();
+    final ArrayList<a_2> backStack = new ArrayList<>();
+    boolean started;
+    boolean resumed;
+
+    public n0_2(v_2 activity) {
+        host = new u_2(activity);
+    }
+
+    ViewGroup container() {
+        v_2 a = host.i;
+        int id = containerId != 0 ? containerId : a.getResources().getIdentifier("container", "id", a.getPackageName());
+        return a.findViewById(id);
+    }
+
+    /** Attaches the fragment, puts its view into the container and resumes it when the activity is. */
+    void add(Fragment f) {
+        f.s = host;
+        f.k = true;
+        added.add(f);
+        ViewGroup container = container();
+        f.view = f.y(host.i.getLayoutInflater(), container);
+        if (f.view != null) {
+            container.addView(f.view);
+        }
+        if (resumed) {
+            f.E();
+        }
+    }
+
+    /** Pauses and stops the fragment as the activity's state calls for, removes its view and detaches it. */
+    void remove(Fragment f) {
+        if (resumed) {
+            f.D();
+        }
+        if (started) {
+            f.G();
+        }
+        if (f.view != null && f.view.getParent() != null) {
+            ((ViewGroup) f.view.getParent()).removeView(f.view);
+        }
+        f.view = null;
+        f.k = false;
+        f.s = null;
+        added.remove(f);
+    }
+
+    void execute(a_2 t) {
+        t.replaced = new ArrayList<>(added);
+        for (Fragment f : t.replaced) {
+            remove(f);
+        }
+        add(t.fragment);
+        if (t.addToBackStack) {
+            backStack.add(t);
+        }
+        host.i.supportInvalidateOptionsMenu();
+    }
+
+    public int getBackStackEntryCount() {
+        return backStack.size();
+    }
+
+    /** Undoes the last back-stack transaction: the fragments it replaced come back. */
+    public boolean popBackStack() {
+        if (backStack.isEmpty()) {
+            return false;
+        }
+        a_2 t = backStack.remove(backStack.size() - 1);
+        for (Fragment f : new ArrayList<>(added)) {
+            remove(f);
+        }
+        for (Fragment f : t.replaced) {
+            add(f);
+        }
+        host.i.supportInvalidateOptionsMenu();
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AppLovin's SDK settings.
+package com.applovin.sdk;
+
+import java.util.List;
+
+public class AppLovinSdkSettings {
+    public List<String> testDeviceAdvertisingIds;
+
+    public void setTestDeviceAdvertisingIds(List<String> ids) {
+        this.testDeviceAdvertisingIds = ids;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Play services ad info: its signal collector and the URL signal appender.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.net.Uri;
+
+public final class y7_2 {
+    public final Signals b;
+
+    public y7_2(String adId) {
+        this.b = new Signals(adId);
+    }
+
+    // Adds the signals as the "ms" query parameter; a URL that already has one is refused.
+    public static Uri c(Uri uri, String signals) throws z7_2 {
+        if (uri.getQueryParameter("ms") != null) {
+            throw new z7_2("Query parameter already exists: ms");
+        }
+        return uri.buildUpon().appendQueryParameter("ms", signals).build();
+    }
+
+    public static final class Signals {
+        public final String adId;
+
+        public Signals(String adId) {
+            this.adId = adId;
+        }
+
+        public String c(Context context) {
+            return adId + "." + context.getPackageName();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for material BottomNavigationView: the bottom tab bar.
+package com.google.android.material.bottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+public class BottomNavigationView extends NavigationBarView {
+  public BottomNavigationView(Context context) {
+    super(context, null);
+  }
+
+  public BottomNavigationView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

@@ -1,0 +1,36 @@
+// Stand-in for StartApp's NativeAdDetails: one native ad, a blank one here (grey image, empty texts).
+package com.startapp.sdk.ads.nativead;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+public class NativeAdDetails {
+    public final Bitmap imageBitmap;
+    public final String title;
+    public final String description;
+    public final boolean app;
+
+    public NativeAdDetails(int imageSizePx) {
+        imageBitmap = Bitmap.createBitmap(imageSizePx, imageSizePx, Bitmap.Config.ARGB_8888);
+        imageBitmap.eraseColor(Color.LTGRAY);
+        title = "";
+        description = "";
+        app = false;
+    }
+
+    public Bitmap getImageBitmap() {
+        return imageBitmap;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public boolean isApp() {
+        return app;
+    }
+}

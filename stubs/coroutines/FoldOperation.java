@@ -1,0 +1,13 @@
+// Stand-in for the fold lambda Kotlin passes to CoroutineContext.fold: combines an accumulator with an element.
+package coroutines;
+
+import functions.BinaryFunction;
+
+public interface FoldOperation extends BinaryFunction {
+  Object apply(Object acc, ContextElement element);
+
+  @Override
+  default Object invoke(Object acc, Object element) {
+    return apply(acc, (ContextElement) element);
+  }
+}

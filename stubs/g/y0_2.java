@@ -1,0 +1,10 @@
+// Stand-in for AdMob's AdRequest.Builder under its shrunk name (kind 17 builds an ad request).
+package g;
+
+public class y0_2 {
+    public final int kind;
+
+    public y0_2(int kind) {
+        this.kind = kind;
+    }
+}

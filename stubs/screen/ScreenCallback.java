@@ -1,0 +1,47 @@
+// Stand-in for AdMob's loaded InterstitialAd: show reports the ad closed (r) on the main looper after show returns; a second show fails (s).
+package screen;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ScreenCallback extends v3.a_2 implements screens.ScreenCallback {
+    public final String adUnitId;
+    public com.bumptech.glide.f_2 callback;
+    public boolean shown;
+
+    public ScreenCallback(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void b(com.bumptech.glide.f_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void c(Activity activity) {
+        // An interstitial shows once; the callback is read when the close is reported, so one set
+        // just after show still hears it.
+        final boolean alreadyShown = shown;
+        shown = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback == null) return;
+            if (alreadyShown) {
+                callback.s();
+            } else {
+                callback.r();
+            }
+        });
+    }
+
+    @Override
+    public void show(Activity activity) {
+        c(activity);
+    }
+
+    @Override
+    public void setCallback(com.bumptech.glide.f_2 callback) {
+        b(callback);
+    }
+}
