@@ -71,9 +71,8 @@ public class DownloadFragment extends Fragment implements BooksView {
                         presenter = new HomePresenter(this);
 
                         ((Button) binding.noInternet.retryButton).setOnClickListener(v -> loadDownloads());
-                        // Has a menu, as BooksFragment sets it.
+                        // Has a menu, as BooksFragment sets it; the host rebuilds the menu after adding it.
                         B = true;
-                        if (s != null && k && !y) s.i.supportInvalidateOptionsMenu();
                         return binding.root;
                     }
                 }

@@ -76,9 +76,8 @@ public class FavoriteFragment extends Fragment implements BooksView {
 
 
                         ((Button) binding.noInternet.retryButton).setOnClickListener(v -> loadFavorites());
-                        // Has a menu, as BooksFragment sets it.
+                        // Has a menu, as BooksFragment sets it; the host rebuilds the menu after adding it.
                         B = true;
-                        if (s != null && k && !y) s.i.supportInvalidateOptionsMenu();
                         return binding.root;
                     }
                 }

@@ -28,10 +28,10 @@ public final class c_2 implements View.OnClickListener {
     public void onClick(View v) {
         if (a == 5) {
             AuthorCategoryAdapter adapter = (AuthorCategoryAdapter) c;
-            AdManager.getInstance(adapter.activity).showInterstitial(adapter.activity, new MultiAdapterHandler(this), "category");
+            AdManager.getInstance(adapter.activity).showAd(adapter.activity, new MultiAdapterHandler(this), "category");
         } else {
             BookAdapter adapter = (BookAdapter) c;
-            AdManager.getInstance(adapter.activity).showInterstitial(adapter.activity, new ActionDispatcher(this, a), "detail");
+            AdManager.getInstance(adapter.activity).showAd(adapter.activity, new ActionDispatcher(this, a), "detail");
         }
     }
 }

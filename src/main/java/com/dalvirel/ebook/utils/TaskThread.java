@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dalvirel.ebook.activities.MainActivity;
-import com.dalvirel.ebook.activities.SplashActivity;
 import com.dalvirel.ebook.models.AdConfig;
 
 import app.sheet.DeferredAction;
@@ -30,7 +29,7 @@ public final class TaskThread extends Thread {
 
     @Override
     public void run() {
-        AdConfig config = AdManager.prefs.readAppSettings().get(0);
+        AdConfig config = AppPrefs.getInstance(activity).readAppSettings().get(0);
         if (config.getAdStatus().equalsIgnoreCase("on") && "admob".equals(config.getAdNetwork())) {
             activity.runOnUiThread(() -> v3.a_2.a(activity, config.getAdmobInter(),
                     new m3.f_2(new g.y0_2(17)), new ResultCallbackSetter(activity, 1)));
@@ -42,7 +41,7 @@ public final class TaskThread extends Thread {
         }
         activity.runOnUiThread(() -> {
             // Shows the interstitial only when one loaded; the main screen opens either way.
-            new DeferredAction((SplashActivity) activity, 3).run();
+            new DeferredAction(activity, 3).run();
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         });

@@ -28,6 +28,6 @@ public final class y_2 implements View.OnClickListener {
     public void onClick(View v) {
         Activity activity = a == 1 ? ((AuthorCategoryAdapter) c).activity : ((SliderAdapter) c).activity;
         // MultiCallbackHandler kind 7 opens the author's books; any other kind the slider book.
-        AdManager.getInstance(activity).showInterstitial(activity, new MultiCallbackHandler(this, a == 1 ? 7 : 8), "book");
+        AdManager.getInstance(activity).showAd(activity, new MultiCallbackHandler(this, a == 1 ? 7 : 8), "book");
     }
 }
