@@ -19,8 +19,8 @@ public class SwipeDismissBehavior {
     b = listener;
   }
 
-  /** canSwipeDismissView: any view may be swiped away unless a subclass narrows it. */
+  /** canSwipeDismissView: only a view still showing can be swiped away; a dismissed one is gone or transparent. */
   public boolean z(View view) {
-    return true;
+    return view.getVisibility() == View.VISIBLE && view.getAlpha() > 0f;
   }
 }
