@@ -22,9 +22,11 @@ public class AdLoaderBinder {
         this.listeners = new ArrayList<>(listeners);
     }
 
-    // Reports on the main looper, as the SDK does.
+    // Reports on the main looper, as the SDK does; a failed load (MobileAds.failLoads) delivers nothing.
     public void load(Context context, Object request) {
+        final boolean fail = com.google.android.gms.ads.MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (fail) return;
             ym ad = new ym();
             loaded.add(ad);
             for (uh listener : listeners) {

@@ -63,6 +63,8 @@ public class n0_2 {
         t.replaced = new ArrayList<>(added);
         for (Fragment f : t.replaced) {
             remove(f);
+            // A fragment kept on the back stack stays attached to its host, only its view goes.
+            if (t.addToBackStack) f.s = host;
         }
         add(t.fragment);
         if (t.addToBackStack) {

@@ -242,13 +242,13 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                 // whole URI built above.
                 return yf0.p(httpUrlPrefix, "#", encodedQuery);
             case 1:
-                // Download modes expect String URLs. The null return below means onPostExecute
-                // receives null for these modes.
+                // Download modes expect String URLs. Mode 1 returns null; the reader's mode returns
+                // the URL, which its retry fetches again.
                 downloadFile((String) _args[0]);
                 break;
             default:
                 downloadFile((String) _args[0]);
-                break;
+                return _args[0];
         }
         return null;
     }

@@ -31,7 +31,7 @@ import com.dalvirel.ebook.utils.TabDataCallback;
 
 import bindings.BooksBinding;
 import layouts.NoInternetBinding;
-import views.BooksView;
+import mvp.BooksView;
 import presenters.HomePresenter;
 import ui.adapters.BookAdapter;
 

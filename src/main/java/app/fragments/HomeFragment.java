@@ -64,7 +64,7 @@ import app.dispatch.ActionDispatcher;
 
 import app.measurement.MultiCallbackHandler;
 
-import presenters.HomePresenter;
+import helpers.HomePresenter;
 import helpers.PrivacyBinding;
 
 import java.util.ArrayList;
