@@ -1,0 +1,5 @@
+// Stand-in for Glide's Target: the destination a request loads into.
+package target;
+
+public interface LoadTarget {
+}
