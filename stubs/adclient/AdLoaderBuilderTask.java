@@ -8,19 +8,13 @@ import com.google.android.gms.internal.ads.vk;
 
 public final class AdLoaderBuilderTask {
     public final b_2 apiFactory;
-    public final Context context;
-    public final String adUnitId;
-    public final vk adapterCreator;
 
     public AdLoaderBuilderTask(b_2 apiFactory, Context context, String adUnitId, vk adapterCreator) {
         this.apiFactory = apiFactory;
-        this.context = context;
-        this.adUnitId = adUnitId;
-        this.adapterCreator = adapterCreator;
     }
 
     // There is no remote side here, so both paths create the builder through the factory.
     public Object execute(Context context, boolean remoteOnly) {
-        return apiFactory.newAdLoaderBuilder(context, adUnitId, adapterCreator);
+        return apiFactory.newAdLoaderBuilder();
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for the Play services binder stub behind the fallback loader.
+// Stand-in for the Play services binder stub behind the fallback loader (a parameter type only).
 package adclient;
 
 public final class FallbackAdLoaderStub {
-    // Loads that went nowhere because no loader could be built.
-    public int failedLoads;
 }

@@ -4,10 +4,6 @@ package adloading;
 import app.dispatch.ActionDispatcher;
 
 public final class AdLoadRequest {
-    // The builder's parameter holder (an ExtrasStore for a kind 17 builder).
-    public final Object extras;
-
     public AdLoadRequest(ActionDispatcher builder) {
-        this.extras = builder.target;
     }
 }

@@ -6,15 +6,13 @@ import android.content.Context;
 import adclient.AdLoaderBinder;
 
 public final class NativeAdLoadClient {
-    public final Context context;
     public final AdLoaderBinder loader;
 
     public NativeAdLoadClient(Context context, AdLoaderBinder loader) {
-        this.context = context;
         this.loader = loader;
     }
 
     public void load(AdLoadRequest request) {
-        loader.load(context, request);
+        loader.load();
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Play services ads exception reporter: keeps each reported failure with its origin.
 package adsinternal;
 
-import android.util.Log;
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -12,6 +11,5 @@ public final class ExceptionReporter {
 
     public synchronized void report(String origin, Throwable throwable) {
         reports.add(new Pair<>(origin, throwable));
-        Log.w("Ads", "Exception in " + origin, throwable);
     }
 }

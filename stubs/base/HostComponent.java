@@ -4,15 +4,12 @@ package base;
 import app.measurement.AppMeasurementContext;
 
 public class HostComponent {
-    // Which role the component plays; context-side tasks pass 0.
-    public final int kind;
     // The AppMeasurementContext, assigned by whoever builds the component.
     public Object context;
     // Set once the runtime has built the component; checkReady refuses it until then.
     public boolean initialized;
 
     public HostComponent(int kind) {
-        this.kind = kind;
     }
 
     public void checkOnWorkerThread() {

@@ -5,7 +5,7 @@ import viewcompat.InsetsBuilderImpl;
 import viewcompat.WindowInsetsData;
 
 public final class ConfigBuilder {
-    public final Object delegate;
+    public final InsetsBuilderImpl delegate;
 
     public ConfigBuilder() {
         this.delegate = null;
@@ -16,6 +16,6 @@ public final class ConfigBuilder {
     }
 
     public WindowInsetsData build() {
-        return ((InsetsBuilderImpl) delegate).build();
+        return delegate.build();
     }
 }

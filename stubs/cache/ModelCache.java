@@ -3,10 +3,8 @@ package cache;
 
 public final class ModelCache {
     public final Object owner;
-    public final int size;
 
     public ModelCache(Object owner, int size) {
         this.owner = owner;
-        this.size = size;
     }
 }

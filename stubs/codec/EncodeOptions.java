@@ -1,9 +1,5 @@
-// Stand-in for Glide's Options: named option values handed to encoders and decoders.
+// Stand-in for Glide's Options handed to encoders (none is read here).
 package codec;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class EncodeOptions {
-    public final Map<String, Object> values = new HashMap<>();
 }

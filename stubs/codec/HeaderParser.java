@@ -35,20 +35,8 @@ public class HeaderParser implements ImageHeaderParser {
             int colourType = h[25] & 0xFF;
             return colourType >= 3 ? ImageType.PNG_A : ImageType.PNG;
         }
-        if (h.length >= 16 && h[0] == 'R' && h[1] == 'I' && h[2] == 'F' && h[3] == 'F'
+        if (h.length >= 12 && h[0] == 'R' && h[1] == 'I' && h[2] == 'F' && h[3] == 'F'
                 && h[8] == 'W' && h[9] == 'E' && h[10] == 'B' && h[11] == 'P') {
-            String chunk = new String(h, 12, 4, "US-ASCII");
-            if (chunk.equals("VP8X") && h.length >= 21) {
-                int flags = h[20] & 0xFF;
-                if ((flags & 0x02) != 0) {
-                    return ImageType.ANIMATED_WEBP;
-                }
-                return (flags & 0x10) != 0 ? ImageType.WEBP_A : ImageType.WEBP;
-            }
-            if (chunk.equals("VP8L") && h.length >= 25) {
-                // The alpha hint is bit 4 of the fifth byte of the lossless header.
-                return (h[24] & 0x10) != 0 ? ImageType.WEBP_A : ImageType.WEBP;
-            }
             return ImageType.WEBP;
         }
         return ImageType.UNKNOWN;

@@ -22,9 +22,4 @@ public final class EmptyExecutionContext implements ExecutionContext {
   public ExecutionContext minusKey(ContextKey key) {
     return this;
   }
-
-  @Override
-  public String toString() {
-    return "EmptyCoroutineContext";
-  }
 }

@@ -5,9 +5,4 @@ import functions.BinaryFunction;
 
 public interface FoldOperation extends BinaryFunction {
   Object apply(Object acc, ContextElement element);
-
-  @Override
-  default Object invoke(Object acc, Object element) {
-    return apply(acc, (ContextElement) element);
-  }
 }

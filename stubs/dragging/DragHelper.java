@@ -24,10 +24,6 @@ public class DragHelper {
     this.scroller = new OverScroller(parent.getContext());
   }
 
-  public int getViewDragState() {
-    return state;
-  }
-
   /** Starts moving child to (left, top); false when it is already there. */
   public boolean smoothSlideViewTo(View child, int left, int top) {
     int dx = left - child.getLeft();

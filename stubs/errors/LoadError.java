@@ -2,7 +2,4 @@
 package errors;
 
 public class LoadError extends m3.l_2 {
-    public LoadError(String message) {
-        super(message);
-    }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Kotlin's Function2: a function of two arguments.
+// Stand-in for Kotlin's Function2 as a type: fold's declared operation type (callers cast it to FoldOperation).
 package functions;
 
-public interface BinaryFunction {
-  Object invoke(Object arg1, Object arg2);
-}
+public interface BinaryFunction {}

@@ -1,6 +1,4 @@
-// Stand-in for Kotlin's Function1: a function of one argument.
+// Stand-in for Kotlin's Function1 as a type: AbstractContextElement names it among its types.
 package functions;
 
-public interface UnaryFunction {
-  Object invoke(Object arg);
-}
+public interface UnaryFunction {}

@@ -2,9 +2,6 @@
 package g;
 
 public class y0_2 {
-    public final int kind;
-
     public y0_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -17,10 +17,6 @@ public final class AssetLoader implements Loader {
         this.factory = factory;
     }
 
-    public boolean handles(Uri uri) {
-        return uri.toString().startsWith(ASSET_PREFIX);
-    }
-
     public k_2 buildFetcher(Uri uri) {
         return factory.buildFetcher(assetManager, uri.toString().substring(ASSET_PREFIX.length()));
     }

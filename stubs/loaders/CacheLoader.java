@@ -5,10 +5,8 @@ import cache.ModelCache;
 
 public final class CacheLoader implements Loader {
     public final ModelCache cache;
-    public final int kind;
 
     public CacheLoader(ModelCache cache, int kind) {
         this.cache = cache;
-        this.kind = kind;
     }
 }

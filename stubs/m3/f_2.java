@@ -2,9 +2,6 @@
 package m3;
 
 public class f_2 {
-    public final g.y0_2 builder;
-
     public f_2(g.y0_2 builder) {
-        this.builder = builder;
     }
 }

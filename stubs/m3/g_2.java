@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdSize: width and height in dp.
+// Stand-in for AdMob's AdSize: its height in dp is what the banner placeholder uses.
 package m3;
 
 public class g_2 {
@@ -7,13 +7,11 @@ public class g_2 {
     /** INVALID. */
     public static final g_2 l = new g_2(0, 0);
 
-    public final int width;
     public final int height;
     /** Anchored adaptive. */
     public boolean d;
 
     public g_2(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 }

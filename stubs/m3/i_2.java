@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MobileAds;
 
 public class i_2 extends FrameLayout {
-    public String adUnitId;
     public g_2 adSize;
     public c_2 listener;
 
@@ -20,7 +19,6 @@ public class i_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(g_2 adSize) {
@@ -37,7 +35,7 @@ public class i_2 extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             if (fail) {
-                listener.b(new l_2("No fill"));
+                listener.b(new l_2());
                 return;
             }
             removeAllViews();

@@ -1,4 +1,4 @@
-// Stand-in for the Play services SafeParcel CREATOR; kind 11 reads AdOptions in the SafeParcelWriter format.
+// Stand-in for the Play services SafeParcel CREATOR (kind 11): reads AdOptions in the SafeParcelWriter format.
 package parcel;
 
 import android.os.Parcel;
@@ -7,10 +7,7 @@ import android.os.Parcelable;
 import app.ads.AdOptions;
 
 public final class ParcelCreatorFactory implements Parcelable.Creator<AdOptions> {
-    public final int kind;
-
     public ParcelCreatorFactory(int kind) {
-        this.kind = kind;
     }
 
     // A header is (size << 16) | id; size 0xFFFF means the real size follows as an int.

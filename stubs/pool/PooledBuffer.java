@@ -1,10 +1,5 @@
-// Stand-in for Glide's DiskCacheWriteLocker.WriteLock, the pooled per-key write lock.
+// Stand-in for Glide's DiskCacheWriteLocker.WriteLock, the item its pool hands out and takes back.
 package pool;
 
-import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReentrantLock;
-
 public final class PooledBuffer {
-    public final Lock lock = new ReentrantLock();
-    public int interestedThreads;
 }

@@ -1,10 +1,5 @@
-// Stand-in for Play services ConnectionResult: a status code.
+// Stand-in for Play services ConnectionResult (a parameter type only).
 package result;
 
 public final class ConnectionOutcome {
-    public final int statusCode;
-
-    public ConnectionOutcome(int statusCode) {
-        this.statusCode = statusCode;
-    }
 }

@@ -8,9 +8,6 @@ public abstract class BaseState implements Parcelable {
   public final Parcelable superState;
 
   protected BaseState(Parcelable superState) {
-    if (superState == null) {
-      throw new IllegalArgumentException("superState must not be null");
-    }
     this.superState = superState;
   }
 
@@ -21,10 +18,5 @@ public abstract class BaseState implements Parcelable {
   @Override
   public int describeContents() {
     return 0;
-  }
-
-  @Override
-  public void writeToParcel(Parcel dest, int flags) {
-    dest.writeParcelable(superState, flags);
   }
 }

@@ -6,13 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class ScreenCallback extends v3.a_2 implements screens.ScreenCallback {
-    public final String adUnitId;
     public com.bumptech.glide.f_2 callback;
     public boolean shown;
-
-    public ScreenCallback(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     @Override
     public void b(com.bumptech.glide.f_2 callback) {

@@ -104,7 +104,7 @@ public final class EbookServer {
                 exchange.close();
                 return;
         }
-        send(exchange, 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     void file(HttpExchange exchange) throws IOException {
@@ -116,12 +116,12 @@ public final class EbookServer {
             return;
         }
         String type = name.endsWith(".png") ? "image/png" : "text/plain; charset=utf-8";
-        send(exchange, 200, type, Files.readAllBytes(path));
+        send(exchange, type, Files.readAllBytes(path));
     }
 
-    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

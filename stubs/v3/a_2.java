@@ -19,9 +19,9 @@ public abstract class a_2 {
         final boolean fail = MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
-                callback.clearResult(new LoadError("No fill"));
+                callback.clearResult(new LoadError());
             } else {
-                callback.onResult(new ScreenCallback(adUnitId));
+                callback.onResult(new ScreenCallback());
             }
         });
     }

@@ -40,7 +40,7 @@ public final class DelegateHost {
 
   /** Returns the top inset left for the content: 0 once a showing action-mode bar has taken it. */
   public int updateInsetTop(WindowInsetsData insets, Rect rect) {
-    int top = insets != null ? insets.getTop() : rect.top;
+    int top = insets.getTop();
     View bar = actionModeView;
     if (bar == null
         || bar.getVisibility() != View.VISIBLE

@@ -53,10 +53,10 @@ public final class EventManager extends AppMeasurementHolder {
     }
 
     public void setUserProperty(long time, Object value, String origin, String name) {
-        userProperties.put(name, new StoredEvent(null, origin, name, time, value));
+        userProperties.put(name, new StoredEvent(null, name, time, value));
     }
 
     public void logEvent(long time, Bundle params, String origin, String name) {
-        loggedEvents.add(new StoredEvent(null, origin, name, time, new Bundle(params)));
+        loggedEvents.add(new StoredEvent(null, name, time, new Bundle(params)));
     }
 }

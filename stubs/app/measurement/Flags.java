@@ -7,15 +7,15 @@ import java.util.List;
 public class Flags {
     public static final List<Flag> all = new ArrayList<>();
 
-    public static final Flag notifyRecordChanges = register("measurement.record.notify_changes", BooleanFlagProviderA.INSTANCE);
-    public static final Flag sessionHelperFlag = register("measurement.session.helper", BooleanFlagProviderB.INSTANCE);
-    public static final Flag aibFlag = register("measurement.session.aib", BooleanFlagProviderC.INSTANCE);
-    public static final Flag referrerFlag = register("measurement.session.referrer", BooleanFlagProviderD.INSTANCE);
+    public static final Flag notifyRecordChanges = register(BooleanFlagProviderA.INSTANCE);
+    public static final Flag sessionHelperFlag = register(BooleanFlagProviderB.INSTANCE);
+    public static final Flag aibFlag = register(BooleanFlagProviderC.INSTANCE);
+    public static final Flag referrerFlag = register(BooleanFlagProviderD.INSTANCE);
     // Milliseconds without a visible screen after which a session expires.
-    public static final Flag sessionTimeout = register("measurement.session.timeout", IntFlagProvider.INSTANCE);
+    public static final Flag sessionTimeout = register(IntFlagProvider.INSTANCE);
 
-    private static Flag register(String name, FlagProvider provider) {
-        Flag flag = new Flag(name, provider);
+    private static Flag register(FlagProvider provider) {
+        Flag flag = new Flag(provider);
         all.add(flag);
         return flag;
     }

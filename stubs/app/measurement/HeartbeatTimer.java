@@ -2,11 +2,8 @@
 package app.measurement;
 
 public final class HeartbeatTimer extends InitializedComponent {
-    public final int kind;
-
     public HeartbeatTimer(MeasurementService service, int kind) {
         super(service);
-        this.kind = kind;
     }
 
     @Override

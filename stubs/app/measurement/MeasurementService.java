@@ -1,14 +1,12 @@
-// Stand-in for the analytics library's service-side core: owns the upload components and the bound screen sender.
+// Stand-in for the analytics library's service-side core: owns the upload components.
 package app.measurement;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import time.DeviceClock;
 
-public final class MeasurementService implements ScreenSender {
+public final class MeasurementService {
     public AppMeasurementContext app;
     public RemoteConfigStore remoteConfigStore = new RemoteConfigStore();
     public int registeredComponents;
@@ -22,8 +20,6 @@ public final class MeasurementService implements ScreenSender {
     public HeartbeatTimer heartbeatTimer;
     public ClientTask clientTask;
     public ConfigLoader configLoader;
-    // The screen each package last reported, by package name.
-    public final Map<String, ScreenInfo> currentScreens = new HashMap<>();
 
     public MeasurementService(AppMeasurementContext app) {
         this.app = app;
@@ -71,10 +67,5 @@ public final class MeasurementService implements ScreenSender {
             throw new IllegalStateException("Upload component not created");
         }
         component.checkInitialized();
-    }
-
-    @Override
-    public void setCurrentScreen(long instanceId, String screenName, String screenClass, String packageName) {
-        currentScreens.put(packageName, new ScreenInfo(instanceId, screenName, screenClass));
     }
 }

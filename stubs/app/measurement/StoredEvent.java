@@ -3,14 +3,12 @@ package app.measurement;
 
 public final class StoredEvent {
     public final String appId;
-    public final String origin;
     public final String name;
     public final long time;
     public final Object value;
 
-    public StoredEvent(String appId, String origin, String name, long time, Object value) {
+    public StoredEvent(String appId, String name, long time, Object value) {
         this.appId = appId;
-        this.origin = origin;
         this.name = name;
         this.time = time;
         this.value = value;

@@ -22,7 +22,7 @@ public final class UploadManager extends InitializedComponent {
     }
 
     public void storeEvent(String appId, String name, Bundle params) {
-        events.add(new StoredEvent(appId, "app", name, System.currentTimeMillis(), new Bundle(params)));
+        events.add(new StoredEvent(appId, name, System.currentTimeMillis(), new Bundle(params)));
     }
 
     public void purgeStaleData() {

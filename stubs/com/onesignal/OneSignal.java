@@ -13,11 +13,9 @@ public class OneSignal {
         void notificationOpened(OSNotificationOpenedResult result);
     }
 
-    public static Context appContext;
     public static OSNotificationOpenedHandler notificationOpenedHandler;
 
     public static void initWithContext(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) {

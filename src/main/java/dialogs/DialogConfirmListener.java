@@ -10,12 +10,10 @@ import com.dalvirel.ebook.activities.ActivityDetail;
  * and deletes the book file.
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
-    public final int kind;
     public final String downloadList;
     public final ActivityDetail detail;
 
     public DialogConfirmListener(int kind, String downloadList, ActivityDetail detail) {
-        this.kind = kind;
         this.downloadList = downloadList;
         this.detail = detail;
     }

@@ -16,11 +16,9 @@ import ui.adapters.BookAdapter;
  */
 public final class AdapterFilter extends Filter {
     public final BookAdapter adapter;
-    public final int kind;
 
     public AdapterFilter(BookAdapter adapter, int kind) {
         this.adapter = adapter;
-        this.kind = kind;
     }
 
     @Override

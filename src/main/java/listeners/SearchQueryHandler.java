@@ -9,11 +9,9 @@ import app.fragments.FavoriteFragment;
  */
 public final class SearchQueryHandler implements l3_2 {
     public final FavoriteFragment fragment;
-    public final int kind;
 
     public SearchQueryHandler(FavoriteFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -113,7 +113,7 @@ public class L1_ImageLoadingTest extends AppTest {
             assertEquals(image.endsWith(".png"), ((ImageView) detail.findViewById(R.id.book_cover)).getDrawable() != null);
         }
 
-        screen.ScreenCallback ad = new screen.ScreenCallback("i");
+        screen.ScreenCallback ad = new screen.ScreenCallback();
         ad.b(new GlideHandler());
         ad.c(null);
         ad.c(null);

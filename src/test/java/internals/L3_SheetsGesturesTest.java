@@ -144,11 +144,11 @@ public class L3_SheetsGesturesTest {
 
         BookReadActivity reader = Robolectric.buildActivity(BookReadActivity.class).get();
         new DeferredAction(reader, 2).run();
-        reader.screenCallback = new screen.ScreenCallback("i");
+        reader.screenCallback = new screen.ScreenCallback();
         new DeferredAction(reader, 2).run();
         assertTrue(((screen.ScreenCallback) reader.screenCallback).shown);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
-        screen.ScreenCallback ad = new screen.ScreenCallback("i");
+        screen.ScreenCallback ad = new screen.ScreenCallback();
         splash.screenCallback = ad;
         new DeferredAction(splash, 3).run();
         assertTrue(ad.shown);

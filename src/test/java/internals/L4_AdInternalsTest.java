@@ -173,7 +173,7 @@ public class L4_AdInternalsTest extends AppTest {
         List<String> done = new ArrayList<>();
         settings("admob", 0);
         AdManager ads = new AdManager(activity);
-        screen.ScreenCallback spent = new screen.ScreenCallback("i");
+        screen.ScreenCallback spent = new screen.ScreenCallback();
         spent.c(activity);
         settle();
         spent.b(new AdCloseAction(ads, done::add, "admob", activity));

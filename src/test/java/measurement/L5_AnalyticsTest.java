@@ -116,10 +116,12 @@ public class L5_AnalyticsTest {
 
     @Test
     public void L5_TaskRunnable1and2_currentScreen() throws Exception {
-        ScreenTracker tracker = new ScreenTracker(app, service);
+        String[] sent = new String[1];
+        ScreenTracker tracker = new ScreenTracker(app, (id, name, cls, pkg) -> sent[0] = pkg + "/" + name);
         onWorker(new TaskRunnable(tracker, 1, new ScreenInfo(7, "home", "MainActivity")));
-        assertEquals("home", service.currentScreens.get(ctx.getPackageName()).screenName);
+        assertEquals(ctx.getPackageName() + "/home", sent[0]);
         assertTrue(tracker.lastUsed > 0);
+        assertEquals(SystemClock.elapsedRealtime(), new TimedScreenEvent(service, "home").startTime);
         onWorker(new TaskRunnable(new ServiceConnectionInfo(tracker), 2, null));
         assertNull(tracker.sender);
         onWorker(new TaskRunnable(tracker, 1, null));
@@ -234,12 +236,5 @@ public class L5_AnalyticsTest {
         assertEquals("app-1", e.appId);
         assertEquals("_err", e.name);
         assertEquals("x", ((Bundle) e.value).getString("reason"));
-    }
-
-    @Test
-    public void L5_TimedScreenEvent() {
-        TimedScreenEvent event = new TimedScreenEvent(service, "home");
-        assertEquals("home", event.name);
-        assertEquals(SystemClock.elapsedRealtime(), event.startTime);
     }
 }

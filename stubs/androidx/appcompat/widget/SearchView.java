@@ -35,7 +35,10 @@ public class SearchView extends LinearLayout implements TextWatcher, TextView.On
         addView(query);
         TextView close = new TextView(context);
         close.setText("\u2715");
-        close.setOnClickListener(v -> setQuery("", true));
+        close.setOnClickListener(v -> {
+            query.setText("");
+            onEditorAction(query, EditorInfo.IME_ACTION_SEARCH, null);
+        });
         addView(close);
     }
 
@@ -45,18 +48,6 @@ public class SearchView extends LinearLayout implements TextWatcher, TextView.On
 
     public void setOnQueryTextListener(l3_2 l) {
         listener = l;
-    }
-
-    public CharSequence getQuery() {
-        return query.getText();
-    }
-
-    /** Sets the text (the listener hears the change) and, when submit is set, submits it. */
-    public void setQuery(CharSequence text, boolean submit) {
-        query.setText(text);
-        if (submit && listener != null) {
-            listener.onSearchClosed();
-        }
     }
 
     @Override

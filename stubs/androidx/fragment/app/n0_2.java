@@ -5,13 +5,9 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-/**
- * Fragments go into the view with id {@link #containerId}; while that is 0, into the activity's view
- * whose id is named "container".
- */
+/** Fragments go into the activity's view whose id is named "container". */
 public class n0_2 {
     public final u_2 host;
-    public int containerId;
     public final ArrayList<Fragment> added = new ArrayList<>();
     final ArrayList<a_2> backStack = new ArrayList<>();
     boolean started;
@@ -23,8 +19,7 @@ public class n0_2 {
 
     ViewGroup container() {
         v_2 a = host.i;
-        int id = containerId != 0 ? containerId : a.getResources().getIdentifier("container", "id", a.getPackageName());
-        return a.findViewById(id);
+        return a.findViewById(a.getResources().getIdentifier("container", "id", a.getPackageName()));
     }
 
     /** Attaches the fragment, puts its view into the container and resumes it when the activity is. */

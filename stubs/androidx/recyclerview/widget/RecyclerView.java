@@ -15,10 +15,6 @@ public class RecyclerView extends LinearLayout {
     ItemAnimator animator;
     final ArrayList<ViewHolder> holders = new ArrayList<>();
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -44,7 +40,7 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
-    /** Binds every item, reusing the holder at its position when the view type matches, and lays them out. */
+    /** Binds every item, reusing the holder at its position, and lays them out. */
     void populate() {
         removeAllViews();
         if (adapter == null || layout == null) {
@@ -54,17 +50,10 @@ public class RecyclerView extends LinearLayout {
         int count = adapter.getItemCount();
         LinearLayout row = null;
         for (int i = 0; i < count; i++) {
-            int type = adapter.getItemViewType(i);
-            ViewHolder holder = i < holders.size() ? holders.get(i) : null;
-            if (holder == null || holder.viewType != type) {
-                holder = adapter.onCreateViewHolder(this, type);
-                holder.viewType = type;
-                if (i < holders.size()) {
-                    holders.set(i, holder);
-                } else {
-                    holders.add(holder);
-                }
+            if (i == holders.size()) {
+                holders.add(adapter.onCreateViewHolder(this, 0));
             }
+            ViewHolder holder = holders.get(i);
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
             View view = holder.itemView;
@@ -101,10 +90,6 @@ public class RecyclerView extends LinearLayout {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         /** Re-binds every item in the RecyclerView that shows this adapter. */
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
@@ -116,7 +101,6 @@ public class RecyclerView extends LinearLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
-        int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

@@ -1,6 +1,5 @@
-// Stand-in for AppLovin MAX's MaxAd: a loaded ad, with its unit id.
+// Stand-in for AppLovin MAX's MaxAd: a loaded ad.
 package com.applovin.mediation;
 
 public interface MaxAd {
-    String getAdUnitId();
 }

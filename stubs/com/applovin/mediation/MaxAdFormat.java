@@ -19,6 +19,6 @@ public class MaxAdFormat {
 
     public AppLovinSdkUtils.Size getAdaptiveSize(Context context) {
         boolean tablet = context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
-        return new AppLovinSdkUtils.Size(-1, tablet ? tabletHeight : phoneHeight);
+        return new AppLovinSdkUtils.Size(tablet ? tabletHeight : phoneHeight);
     }
 }

@@ -13,8 +13,6 @@ public class AppLovinSdk {
     public static AppLovinSdk instance;
 
     public final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-    public String mediationProvider;
-    public boolean initialized;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -26,15 +24,10 @@ public class AppLovinSdk {
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
-        AppLovinSdk sdk = getInstance(context);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            sdk.initialized = true;
-            listener.onSdkInitialized(new AppLovinSdkConfiguration());
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     public AppLovinSdkSettings getSettings() {

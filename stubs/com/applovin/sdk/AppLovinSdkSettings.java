@@ -4,9 +4,6 @@ package com.applovin.sdk;
 import java.util.List;
 
 public class AppLovinSdkSettings {
-    public List<String> testDeviceAdvertisingIds;
-
     public void setTestDeviceAdvertisingIds(List<String> ids) {
-        this.testDeviceAdvertisingIds = ids;
     }
 }

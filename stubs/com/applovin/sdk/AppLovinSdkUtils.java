@@ -9,13 +9,11 @@ public class AppLovinSdkUtils {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    /** A size in dp. */
+    /** A size in dp (its height). */
     public static class Size {
-        public final int width;
         public final int height;
 
-        public Size(int width, int height) {
-            this.width = width;
+        public Size(int height) {
             this.height = height;
         }
 

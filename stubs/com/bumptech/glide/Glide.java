@@ -3,17 +3,11 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
-
 public final class Glide {
     private Glide() {
     }
 
     public static RequestBuilder with(Context context) {
         return new RequestBuilder(context);
-    }
-
-    public static RequestBuilder with(Fragment fragment) {
-        return with(fragment.m());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's full-screen activity: the static bridges its delegate uses to run the Activity's own (super) methods.
+// Stand-in for Audience Network's full-screen activity: the static bridges its delegate uses to run the Activity's own methods (this class overrides none of them).
 package com.facebook.ads;
 
 import android.app.Activity;
@@ -13,106 +13,54 @@ import java.io.PrintWriter;
 public class AudienceNetworkActivity extends Activity {
 
     public static void access$001(AudienceNetworkActivity a, Bundle bundle) {
-        a.superOnCreate(bundle);
+        a.onCreate(bundle);
     }
 
     public static void access$101(AudienceNetworkActivity a) {
-        a.superOnStart();
+        a.onStart();
     }
 
     public static void access$201(AudienceNetworkActivity a) {
-        a.superOnPause();
+        a.onPause();
     }
 
     public static void access$301(AudienceNetworkActivity a) {
-        a.superOnResume();
+        a.onResume();
     }
 
     public static void access$401(AudienceNetworkActivity a) {
-        a.superOnStop();
+        a.onStop();
     }
 
     public static void access$501(AudienceNetworkActivity a, Bundle bundle) {
-        a.superOnSaveInstanceState(bundle);
+        a.onSaveInstanceState(bundle);
     }
 
     public static void access$601(AudienceNetworkActivity a) {
-        a.superFinish();
+        a.finish();
     }
 
     public static void access$701(AudienceNetworkActivity a) {
-        a.superOnDestroy();
+        a.onDestroy();
     }
 
     public static void access$801(AudienceNetworkActivity a) {
-        a.superOnBackPressed();
+        a.onBackPressed();
     }
 
     public static void access$901(AudienceNetworkActivity a, Configuration configuration) {
-        a.superOnConfigurationChanged(configuration);
+        a.onConfigurationChanged(configuration);
     }
 
     public static boolean access$1001(AudienceNetworkActivity a, MotionEvent event) {
-        return a.superOnTouchEvent(event);
+        return a.onTouchEvent(event);
     }
 
     public static void access$1101(AudienceNetworkActivity a, int requestCode, int resultCode, Intent data) {
-        a.superOnActivityResult(requestCode, resultCode, data);
+        a.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void access$1201(AudienceNetworkActivity a, String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        a.superDump(prefix, fd, writer, args);
-    }
-
-    private void superOnCreate(Bundle bundle) {
-        super.onCreate(bundle);
-    }
-
-    private void superOnStart() {
-        super.onStart();
-    }
-
-    private void superOnPause() {
-        super.onPause();
-    }
-
-    private void superOnResume() {
-        super.onResume();
-    }
-
-    private void superOnStop() {
-        super.onStop();
-    }
-
-    private void superOnSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-    }
-
-    private void superFinish() {
-        super.finish();
-    }
-
-    private void superOnDestroy() {
-        super.onDestroy();
-    }
-
-    private void superOnBackPressed() {
-        super.onBackPressed();
-    }
-
-    private void superOnConfigurationChanged(Configuration configuration) {
-        super.onConfigurationChanged(configuration);
-    }
-
-    private boolean superOnTouchEvent(MotionEvent event) {
-        return super.onTouchEvent(event);
-    }
-
-    private void superOnActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    private void superDump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        super.dump(prefix, fd, writer, args);
+        a.dump(prefix, fd, writer, args);
     }
 }

@@ -8,9 +8,6 @@ public class AudienceNetworkAds {
     /** Set by a test: while true, every Audience Network load reports a failure. */
     public static boolean failLoads;
 
-    public static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
     }
 }

@@ -6,12 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class NativeAd extends NativeAdBase {
-    public final String placementId;
     public NativeAdListener listener;
-    public MediaCacheFlag mediaCacheFlag;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
@@ -37,7 +34,6 @@ public class NativeAd extends NativeAdBase {
         }
 
         public NativeAdLoadConfigBuilder withMediaCacheFlag(MediaCacheFlag flag) {
-            mediaCacheFlag = flag;
             return this;
         }
 

@@ -3,7 +3,6 @@ package com.facebook.ads;
 
 public abstract class NativeAdBase implements Ad {
     public boolean destroyed;
-    public boolean registered;
 
     public enum MediaCacheFlag { ALL }
 
@@ -12,6 +11,5 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void unregisterView() {
-        registered = false;
     }
 }

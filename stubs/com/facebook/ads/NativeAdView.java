@@ -7,7 +7,6 @@ import android.view.View;
 
 public class NativeAdView {
     public static View render(Context context, NativeAd nativeAd) {
-        nativeAd.registered = true;
         View placeholder = new View(context);
         placeholder.setBackgroundColor(Color.LTGRAY);
         return placeholder;

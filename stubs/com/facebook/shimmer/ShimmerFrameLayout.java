@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShimmerFrameLayout extends FrameLayout {
-  public ShimmerFrameLayout(Context context) {
-    super(context);
-  }
-
   public ShimmerFrameLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

@@ -8,21 +8,13 @@ import android.widget.ProgressBar;
 import app.fragments.PrivacyFragment;
 
 /**
- * Keeps the policy page's links inside the WebView and hides the progress bar once a page is done.
+ * Hides the policy page's progress bar once the page is done.
  */
 public final class PrivacyWebViewClient extends WebViewClient {
     public final PrivacyFragment fragment;
-    public final int kind;
 
     public PrivacyWebViewClient(PrivacyFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
-    }
-
-    @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
-        return true;
     }
 
     @Override

@@ -12,11 +12,9 @@ import app.fragments.SettingsFragment;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
-    public final int kind;
 
     public ItemClickListener(SettingsFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

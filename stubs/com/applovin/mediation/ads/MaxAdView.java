@@ -8,16 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaxAdView extends FrameLayout {
     public final String adUnitId;
-    public final Map<String, String> extraParameters = new HashMap<>();
     public MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
@@ -30,7 +27,6 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void setExtraParameter(String key, String value) {
-        extraParameters.put(key, value);
     }
 
     public void loadAd() {
@@ -38,14 +34,14 @@ public class MaxAdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             if (fail) {
-                listener.onAdLoadFailed(adUnitId, () -> "No fill");
+                listener.onAdLoadFailed(adUnitId, new MaxError() {});
                 return;
             }
             removeAllViews();
             View placeholder = new View(getContext());
             placeholder.setBackgroundColor(Color.LTGRAY);
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            listener.onAdLoaded(() -> adUnitId);
+            listener.onAdLoaded(new MaxAd() {});
         });
     }
 

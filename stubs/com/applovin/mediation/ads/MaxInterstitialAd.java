@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.AppLovinSdk;
 
@@ -17,7 +18,7 @@ public class MaxInterstitialAd {
 
     public MaxInterstitialAd(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
-        this.ad = () -> adUnitId;
+        this.ad = new MaxAd() {};
     }
 
     public void setListener(MaxAdListener listener) {
@@ -30,7 +31,7 @@ public class MaxInterstitialAd {
             ready = !fail;
             if (listener == null) return;
             if (fail) {
-                listener.onAdLoadFailed(adUnitId, () -> "No fill");
+                listener.onAdLoadFailed(adUnitId, new MaxError() {});
             } else {
                 listener.onAdLoaded(ad);
             }
@@ -48,7 +49,7 @@ public class MaxInterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             if (!wasReady) {
-                listener.onAdDisplayFailed(ad, () -> "Ad not ready");
+                listener.onAdDisplayFailed(ad, new MaxError() {});
                 return;
             }
             listener.onAdDisplayed(ad);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.ArrayList;
@@ -30,10 +31,10 @@ public class MaxNativeAdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             if (fail) {
-                listener.onNativeAdLoadFailed(adUnitId, () -> "No fill");
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError() {});
                 return;
             }
-            MaxAd ad = () -> adUnitId;
+            MaxAd ad = new MaxAd() {};
             liveAds.add(ad);
             view.render();
             listener.onNativeAdLoaded(view, ad);

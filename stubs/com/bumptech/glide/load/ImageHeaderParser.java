@@ -6,7 +6,7 @@ import java.io.InputStream;
 
 public interface ImageHeaderParser {
     enum ImageType {
-        GIF, JPEG, RAW, PNG_A, PNG, WEBP_A, WEBP, ANIMATED_WEBP, UNKNOWN
+        GIF, JPEG, PNG_A, PNG, WEBP, UNKNOWN
     }
 
     ImageType getType(InputStream stream) throws IOException;

@@ -1,4 +1,4 @@
-// Stand-in for StartApp's SDK entry (no network): consent and app id, and the test switch that makes StartApp loads fail.
+// Stand-in for StartApp's SDK entry (no network): consent and init have nothing to set up; holds the test switch that makes StartApp loads fail.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
@@ -8,14 +8,9 @@ public class StartAppSDK {
     /** Set by a test: while true, every StartApp load reports a failure. */
     public static boolean failLoads;
 
-    public static String appId;
-    public static boolean consent;
-
     public static void setUserConsent(Context context, String type, long timestamp, boolean enabled) {
-        consent = enabled;
     }
 
     public static void init(Context context, String appId, boolean returnAds) {
-        StartAppSDK.appId = appId;
     }
 }

@@ -12,11 +12,9 @@ import app.fragments.HomeFragment;
  */
 public final class h3_2 implements TextView.OnEditorActionListener {
     public final HomeFragment fragment;
-    public final int kind;
 
     public h3_2(HomeFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -25,14 +25,12 @@ public final class p_2 {
     static ApiService apiService;
     static String baseUrl;
 
-    // 3: connectivity helper, the only kind the app uses
-    public final int kind;
     public final Context context;
     public AlertDialog dialog;
 
+    // kind is 3 at every call: the app's only helper
     public p_2(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     public final boolean f() {

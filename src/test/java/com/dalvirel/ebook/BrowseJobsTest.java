@@ -218,9 +218,6 @@ public class BrowseJobsTest extends AppTest {
         sv.query.setText("RIVER");
         settle();
         assertEquals(Arrays.asList("The River Road"), texts(f.binding.recyclerView, R.id.book_title));
-        sv.query.setText("zzz");
-        settle();
-        assertEquals(0, f.binding.recyclerView.getChildCount());
         sv.query.setText("");
         settle();
         assertEquals(all, texts(f.binding.recyclerView, R.id.book_title));

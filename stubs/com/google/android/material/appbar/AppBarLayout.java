@@ -23,10 +23,6 @@ public class AppBarLayout extends LinearLayout {
   private final List<OffsetChangedListener> listeners = new ArrayList<>();
   private int offset;
 
-  public AppBarLayout(Context context) {
-    this(context, null);
-  }
-
   public AppBarLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     setOrientation(VERTICAL);
@@ -51,11 +47,6 @@ public class AppBarLayout extends LinearLayout {
       range += Math.max(0, child.getHeight() - child.getMinimumHeight());
     }
     return range;
-  }
-
-  /** The current vertical offset: 0 expanded, -getTotalScrollRange() collapsed. */
-  public int getOffset() {
-    return offset;
   }
 
   public void setExpanded(boolean expanded) {

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CollapsingToolbarLayout extends FrameLayout {
-  public CollapsingToolbarLayout(Context context) {
-    super(context);
-  }
-
   public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

@@ -17,7 +17,6 @@ public class NavigationBarView extends FrameLayout {
   private final MenuNode menu;
   private final LinearLayout tabs;
   private OnItemSelectedListener listener;
-  private int selectedItemId;
 
   public NavigationBarView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -33,10 +32,6 @@ public class NavigationBarView extends FrameLayout {
 
   public void setOnItemSelectedListener(OnItemSelectedListener listener) {
     this.listener = listener;
-  }
-
-  public int getSelectedItemId() {
-    return selectedItemId;
   }
 
   /** Selects the tab as a tap would: the listener decides, and true makes it the selected tab. */
@@ -66,7 +61,6 @@ public class NavigationBarView extends FrameLayout {
   }
 
   private void markSelected(int itemId) {
-    selectedItemId = itemId;
     for (int i = 0; i < menu.size(); i++) {
       MenuItem item = menu.getItem(i);
       item.setCheckable(true).setChecked(item.getItemId() == itemId);

@@ -23,10 +23,6 @@ public class NavigationView extends FrameLayout {
   private final MenuNode menu;
   private final LinearLayout rows;
 
-  public NavigationView(Context context) {
-    this(context, null);
-  }
-
   public NavigationView(Context context, AttributeSet attrs) {
     super(context, attrs);
     menu = new MenuNode(context);

@@ -6,16 +6,10 @@ import android.graphics.Color;
 
 public class NativeAdDetails {
     public final Bitmap imageBitmap;
-    public final String title;
-    public final String description;
-    public final boolean app;
 
     public NativeAdDetails(int imageSizePx) {
         imageBitmap = Bitmap.createBitmap(imageSizePx, imageSizePx, Bitmap.Config.ARGB_8888);
         imageBitmap.eraseColor(Color.LTGRAY);
-        title = "";
-        description = "";
-        app = false;
     }
 
     public Bitmap getImageBitmap() {
@@ -23,14 +17,14 @@ public class NativeAdDetails {
     }
 
     public String getTitle() {
-        return title;
+        return "";
     }
 
     public String getDescription() {
-        return description;
+        return "";
     }
 
     public boolean isApp() {
-        return app;
+        return false;
     }
 }

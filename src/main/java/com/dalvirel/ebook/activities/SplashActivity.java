@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.emoji2.text.p_2;
 
-import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.utils.AppSettingsCallback;
 
 import screen.ScreenCallback;
@@ -22,7 +21,6 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
         dialogHelper = new p_2(this, 3);
         p_2.e().getAppSettings(getPackageName(), "YOUR_API_KEY").enqueue(new AppSettingsCallback(dialogHelper, this));
     }

@@ -17,14 +17,10 @@ import app.ui.handlers.ResultCallbackSetter;
 public final class TaskThread extends Thread {
     public static final long SPLASH_DELAY_MS = 2000;
 
-    public final androidx.emoji2.text.p_2 dialogHelper;
     public final Activity activity;
-    public final int kind;
 
     public TaskThread(androidx.emoji2.text.p_2 dialogHelper, Activity activity, int kind) {
-        this.dialogHelper = dialogHelper;
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

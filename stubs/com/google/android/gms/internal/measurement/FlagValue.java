@@ -1,12 +1,10 @@
-// Stand-in for the analytics library's flag value: a flag's default, which a remote value may replace.
+// Stand-in for the analytics library's flag value: a flag's current value, starting at its default.
 package com.google.android.gms.internal.measurement;
 
 public final class FlagValue<T> {
-    public final String name;
     public T value;
 
-    public FlagValue(String name, T defaultValue) {
-        this.name = name;
+    public FlagValue(T defaultValue) {
         this.value = defaultValue;
     }
 

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 public final class j7_2 {
     // Session timeout in milliseconds: 30 minutes.
-    public static final FlagValue<Long> y = new FlagValue<>("session.timeout", 1800000L);
+    public static final FlagValue<Long> y = new FlagValue<>(1800000L);
 }

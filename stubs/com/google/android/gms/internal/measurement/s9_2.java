@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.measurement;
 
 public final class s9_2 {
-    public static final FlagValue<Boolean> a = new FlagValue<>("session.aib", true);
-    public static final FlagValue<Boolean> b = new FlagValue<>("record.notify_changes", true);
-    public static final FlagValue<Boolean> c = new FlagValue<>("session.referrer", true);
-    public static final FlagValue<Boolean> d = new FlagValue<>("session.helper", true);
+    public static final FlagValue<Boolean> a = new FlagValue<>(true);
+    public static final FlagValue<Boolean> b = new FlagValue<>(true);
+    public static final FlagValue<Boolean> c = new FlagValue<>(true);
+    public static final FlagValue<Boolean> d = new FlagValue<>(true);
 }
