@@ -1,7 +1,7 @@
 package com.dalvirel.ebook.utils;
 
 /**
- * AdManager passes back the same unit string it received in showInterstitial.
+ * AdManager passes back the same unit string it received in showAd.
  */
 public
 interface AdCompletionCallback {
