@@ -23,6 +23,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -80,17 +81,23 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                         total += data;
                         // total is a long, so total * 100 cannot overflow an int. For example,
                         // 524288 of 1048576 bytes gives 50. The value is sent as a String because
-                        // showProgress parses it back.
-                        publishProgress(new String[]{"" + (int) ((total * 100) / file_size)});
+                        // showProgress parses it back. An unknown length (-1) sends no progress.
+                        if (file_size > 0) publishProgress(new String[]{"" + (int) ((total * 100) / file_size)});
                         activity.outputStream.write(buffer, 0, data);
                     }
                     activity.outputStream.flush();
                     activity.outputStream.close();
                     activity.inputStream.close();
                 } catch (Exception e) {
-                    // Any error lands here and reports book_add_failed_msg. That includes a zero
-                    // content length, because the integer division then throws.
+                    // Any error lands here and reports book_add_failed_msg. The streams are closed and
+                    // a partly written file is removed, so finishDownload does not list the book.
                     ActivityDetail activity = (ActivityDetail) target;
+                    try {
+                        if (activity.outputStream != null) activity.outputStream.close();
+                        if (activity.inputStream != null) activity.inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                    activity.bookFile.delete();
                     activity.progressDialog.getClass();
                     p_2.c();
                     activity.progressDialog.k(activity, activity.getString(R.string.book_add_failed_msg));
@@ -110,15 +117,22 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                     int data;
                     while ((data = activity.inputStream.read(buffer)) != -1) {
                         total += data;
-                        publishProgress(new String[]{"" + (int) ((total * 100) / file_size)});
+                        if (file_size > 0) publishProgress(new String[]{"" + (int) ((total * 100) / file_size)});
                         activity.outputStream.write(buffer, 0, data);
                     }
                     activity.outputStream.flush();
                     activity.outputStream.close();
                     activity.inputStream.close();
                 } catch (Exception e) {
-                    // On failure the reader activity is marked not downloaded and closed.
+                    // On failure the reader activity is marked not downloaded and closed, and a partly
+                    // written file is removed, so finishDownload retries instead of opening it.
                     BookReadActivity activity = (BookReadActivity) target;
+                    try {
+                        if (activity.outputStream != null) activity.outputStream.close();
+                        if (activity.inputStream != null) activity.inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                    activity.bookFile.delete();
                     activity.progressDialog.getClass();
                     p_2.c();
                     activity.isDownloaded = false;

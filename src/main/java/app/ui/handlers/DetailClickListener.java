@@ -57,7 +57,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     }
                 } else {
                     if (detail.bookFile.exists()) {
-                        onBookDownloaded(detail, R.string.book_add_failed_msg);
+                        onBookDownloaded(detail, R.string.book_added_msg);
                     } else {
                         new DownloadTask(detail, 1).execute(detail.url);
                     }

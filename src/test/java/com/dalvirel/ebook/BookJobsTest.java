@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -86,6 +90,23 @@ public class BookJobsTest extends AppTest {
     static void stopServer() {
         server.stop();
         server = null;
+    }
+
+    /** Starts a server that sends part of a book of unknown length, then cuts the connection. */
+    static HttpServer cutServer() throws IOException {
+        HttpServer cut = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cut.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[3000]);
+            exchange.getResponseBody().flush();
+            throw new IOException("cut");
+        });
+        cut.start();
+        return cut;
+    }
+
+    static String cutUrl(HttpServer cut) {
+        return "http://127.0.0.1:" + cut.getAddress().getPort() + "/files/cut.txt";
     }
 
     /** Titles the current screen's book list shows, or none while its empty view is up. */
@@ -169,6 +190,27 @@ public class BookJobsTest extends AppTest {
     }
 
     @Test
+    public void cutDownloadsAreNeitherListedNorOpened() throws Exception {
+        HttpServer cut = cutServer();
+        ActivityDetail detail = detail();
+        detail.url = cutUrl(cut);
+        detail.findViewById(R.id.btn_download).performClick();
+        settle();
+        assertEquals(detail.getString(R.string.book_add_failed_msg), toast());
+        assertNull(stored("download_list"));
+        assertFalse(detail.bookFile.exists());
+
+        Intent intent = new Intent(detail, BookReadActivity.class).putExtra("title", CLOCK).putExtra("url", cutUrl(cut));
+        BookReadActivity reader = Robolectric.buildActivity(BookReadActivity.class, intent).setup().get();
+        settle();
+        cut.stop(0);
+        assertFalse(reader.isDownloaded);
+        assertFalse(reader.bookFile.exists());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.loading_view).getVisibility());
+        assertEquals("", text(reader, R.id.book_text));
+    }
+
+    @Test
     public void J11_readDownloadsThenShowsBook() throws Exception {
         ActivityDetail detail = detail();
         detail.findViewById(R.id.btn_read).performClick();
@@ -217,6 +259,10 @@ public class BookJobsTest extends AppTest {
         detail.findViewById(R.id.btn_download).performClick();
         assertSame(fetch, ShadowDialog.getLatestDialog());
         assertEquals(",13,,3,", stored("download_list"));
+        assertEquals(detail.getString(R.string.book_added_msg), toast());
+        store("download_list", null);
+        detail.findViewById(R.id.btn_download).performClick();
+        assertEquals("null,3,", stored("download_list"));
         assertEquals(detail.getString(R.string.book_added_msg), toast());
     }
 

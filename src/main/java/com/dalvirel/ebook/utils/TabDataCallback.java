@@ -191,11 +191,9 @@ public final class TabDataCallback implements Callback {
                         handler.postDelayed(sliderView, sliderView.e);
                         ((SliderView) homeFragment.binding.sliderLayout.sliderView).setIndicatorAnimation(u7.f_2.WORM);
                         ((SliderView) homeFragment.binding.sliderLayout.sliderView).setSliderTransformAnimation(q7.b_2.SIMPLETRANSFORMATION);
-                        // The adapter is still set when there are no sliders. This view is only
-                        // made visible here and is never hidden again.
-                        if (list.get(0).getSliders().isEmpty()) {
-                            homeFragment.binding.sliderEmptyView.setVisibility(View.VISIBLE);
-                        }
+                        // The adapter is still set when there are no sliders; the empty view shows
+                        // only while there are none.
+                        homeFragment.binding.sliderEmptyView.setVisibility(list.get(0).getSliders().isEmpty() ? View.VISIBLE : View.GONE);
 
                         RecyclerView booksRecyclerView = homeFragment.binding.booksRecyclerView;
                         homeFragment.m();
