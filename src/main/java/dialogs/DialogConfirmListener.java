@@ -24,7 +24,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         String list = downloadList.replace("," + detail.bookId + ",", ",");
         detail.prefsManager.editor.putString("download_list", list).apply();
         detail.bookFile.delete();
-        detail.progressDialog.k(detail, detail.getString(R.string.book_removed_msg));
+        detail.progressDialog.showToast(detail, detail.getString(R.string.book_removed_msg));
         dialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package presenters;
 import android.app.Activity;
 import android.widget.RelativeLayout;
 
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
@@ -75,16 +75,16 @@ public class HomePresenter implements MaxAdListener {
     }
 
     public final void loadCategories() {
-        p_2.e().getCategories("YOUR_API_KEY").enqueue(new TabDataCallback(this, 0));
+        AppHelper.getApiService().getCategories("YOUR_API_KEY").enqueue(new TabDataCallback(this, 0));
     }
 
     public final void loadAuthors() {
-        p_2.e().getAuthors("YOUR_API_KEY").enqueue(new TabDataCallback(this, 1));
+        AppHelper.getApiService().getAuthors("YOUR_API_KEY").enqueue(new TabDataCallback(this, 1));
     }
 
     public final void loadBooks() {
         ((BooksView) booksView).showLoading();
-        p_2.e().getBooks("YOUR_API_KEY").enqueue(new TabDataCallback(this, 2));
+        AppHelper.getApiService().getBooks("YOUR_API_KEY").enqueue(new TabDataCallback(this, 2));
     }
 
     /**
@@ -92,7 +92,7 @@ public class HomePresenter implements MaxAdListener {
      */
     public final void loadBooks(String ids) {
         ((BooksView) booksView).showLoading();
-        p_2.e().getBooksByIds(ids, "YOUR_API_KEY").enqueue(new TabDataCallback(this, 4));
+        AppHelper.getApiService().getBooksByIds(ids, "YOUR_API_KEY").enqueue(new TabDataCallback(this, 4));
     }
 
     public final void loadNotificationBooks(String ids) {
@@ -100,7 +100,7 @@ public class HomePresenter implements MaxAdListener {
     }
 
     public final void loadHome() {
-        p_2.e().getHomeData("YOUR_API_KEY").enqueue(new TabDataCallback(this, 7));
+        AppHelper.getApiService().getHomeData("YOUR_API_KEY").enqueue(new TabDataCallback(this, 7));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.x_2;
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 
 import com.google.android.gms.internal.ads.re;
 import com.google.android.gms.internal.ads.y7_2;
@@ -99,8 +99,8 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                     }
                     activity.bookFile.delete();
                     activity.progressDialog.getClass();
-                    p_2.c();
-                    activity.progressDialog.k(activity, activity.getString(R.string.book_add_failed_msg));
+                    AppHelper.dismissProgress();
+                    activity.progressDialog.showToast(activity, activity.getString(R.string.book_add_failed_msg));
                 }
                 break;
             default:
@@ -134,7 +134,7 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                     }
                     activity.bookFile.delete();
                     activity.progressDialog.getClass();
-                    p_2.c();
+                    AppHelper.dismissProgress();
                     activity.isDownloaded = false;
                     activity.finish();
                 }
@@ -157,13 +157,13 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                     SharedPreferences.Editor editor = activity.prefsManager.editor;
                     editor.putString("download_list", downloadList);
                     editor.apply();
-                    activity.progressDialog.k(activity, activity.getString(R.string.book_added_msg));
+                    activity.progressDialog.showToast(activity, activity.getString(R.string.book_added_msg));
                     activity.progressDialog.getClass();
-                    p_2.c();
+                    AppHelper.dismissProgress();
                 } else {
                     activity.progressDialog.getClass();
-                    p_2.c();
-                    activity.progressDialog.k(activity, activity.getString(R.string.book_add_failed_msg));
+                    AppHelper.dismissProgress();
+                    activity.progressDialog.showToast(activity, activity.getString(R.string.book_add_failed_msg));
                 }
                 break;
             default:
@@ -171,11 +171,11 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                 if(activity1.bookFile.exists()) {
                     activity1.isDownloaded = true;
                     activity1.progressDialog.getClass();
-                    p_2.c();
+                    AppHelper.dismissProgress();
                     activity1.openBook();
                 } else {
                     activity1.progressDialog.getClass();
-                    p_2.c();
+                    AppHelper.dismissProgress();
                     ((AVLoadingIndicatorView) activity1.binding.loadingView).setVisibility(0);
                     activity1.isDownloaded = false;
                     if (activity1.bookFile.exists()) activity1.bookFile.delete();
@@ -197,14 +197,14 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                 ActivityDetail activity = (ActivityDetail) target;
                 Integer progress1 = Integer.parseInt(progress[0]);
                 activity.progressDialog.getClass();
-                p_2.m(text, progress1);
+                AppHelper.setProgress(text, progress1);
                 break;
             default:
                 String text1 = Integer.parseInt(progress[0]) + "%";
                 BookReadActivity activity1 = (BookReadActivity) target;
                 Integer progress2 = Integer.parseInt(progress[0]);
                 activity1.progressDialog.getClass();
-                p_2.m(text1, progress2);
+                AppHelper.setProgress(text1, progress2);
                 break;
         }
     }
@@ -299,13 +299,13 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                 super.onPreExecute();
                 ActivityDetail activity = (ActivityDetail) target;
                 activity.progressDialog.getClass();
-                p_2.j(activity);
+                AppHelper.showProgress(activity);
                 break;
             case 2:
                 super.onPreExecute();
                 BookReadActivity activity1 = (BookReadActivity) target;
                 activity1.progressDialog.getClass();
-                p_2.j(activity1);
+                AppHelper.showProgress(activity1);
                 break;
         }
     }

@@ -38,6 +38,7 @@ import com.dalvirel.ebook.models.Book;
 import com.dalvirel.ebook.utils.AdCompletionCallback;
 
 import ui.adapters.BookAdapter;
+import ui.adapters.BookCategoryClickListener;
 import adlog.AdLogger;
 import adrequest.ExtrasStore;
 import adsinternal.AdsManager;
@@ -529,20 +530,20 @@ public class ActionDispatcher
         return;
       }
       default: {
-        // Any other kind opens the detail screen. The casts require target's c to be a BookAdapter
-        // and its b a Book.
-        final androidx.appcompat.widget.c_2 bookHolder = (androidx.appcompat.widget.c_2) this.target;
-        final Intent intent = new Intent(((BookAdapter) bookHolder.c).activity, ActivityDetail.class);
+        // Any other kind opens the detail screen. The casts require target's adapter to be a
+        // BookAdapter and its item a Book.
+        final BookCategoryClickListener bookHolder = (BookCategoryClickListener) this.target;
+        final Intent intent = new Intent(((BookAdapter) bookHolder.adapter).activity, ActivityDetail.class);
         // Renaming any of these extra keys changes what ActivityDetail receives.
-        intent.putExtra("id", ((Book) bookHolder.b).getBookId());
-        intent.putExtra("title", ((Book) bookHolder.b).getTitle());
-        intent.putExtra("author_name", ((Book) bookHolder.b).getAuthorName());
-        intent.putExtra("date", ((Book) bookHolder.b).getDate());
-        intent.putExtra("views", ((Book) bookHolder.b).getViews());
-        intent.putExtra("description", ((Book) bookHolder.b).getDescription());
-        intent.putExtra("image", ((Book) bookHolder.b).getImage());
-        intent.putExtra("url", ((Book) bookHolder.b).getFileUrl());
-        ((BookAdapter) bookHolder.c).activity.startActivity(intent);
+        intent.putExtra("id", ((Book) bookHolder.item).getBookId());
+        intent.putExtra("title", ((Book) bookHolder.item).getTitle());
+        intent.putExtra("author_name", ((Book) bookHolder.item).getAuthorName());
+        intent.putExtra("date", ((Book) bookHolder.item).getDate());
+        intent.putExtra("views", ((Book) bookHolder.item).getViews());
+        intent.putExtra("description", ((Book) bookHolder.item).getDescription());
+        intent.putExtra("image", ((Book) bookHolder.item).getImage());
+        intent.putExtra("url", ((Book) bookHolder.item).getFileUrl());
+        ((BookAdapter) bookHolder.adapter).activity.startActivity(intent);
         return;
       }
     }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.r_2;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.e40;
+import bindings.AboutBinding;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
 
 public class AboutFragment extends r_2 {
     public static final int INITIAL_VALUE = 0;
 
-    public e40 binding;
+    public AboutBinding binding;
 
     @Override // androidx.fragment.app.r_2
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -70,7 +70,7 @@ public class AboutFragment extends r_2 {
                                                             if (cardView5 != null) {
                                                                 // The views are passed in the order they were looked
                                                                 // up; the fields read below depend on that order.
-                                                                this.binding = new e40((LinearLayout) inflate, cardView, cardView2, cardView3, imageView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, cardView4, cardView5);
+                                                                this.binding = new AboutBinding((LinearLayout) inflate, cardView, cardView2, cardView3, imageView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, cardView4, cardView5);
                                                                 ((MainActivity) Q()).getSupportActionBar().q(s(R.string.title_about));
                                                                 ((TextView) this.binding.l).setText("1.0");
                                                                 ((CardView) this.binding.b).setOnClickListener(new AboutCardClickListener(this, INITIAL_VALUE));

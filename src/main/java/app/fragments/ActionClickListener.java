@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 0:
                 // Home reloads only when f() is true; otherwise the click does nothing.
-                if (fragment.connectionHelper.f())
+                if (fragment.connectionHelper.isConnected())
                     fragment.presenter.loadHome();
                 break;
         }

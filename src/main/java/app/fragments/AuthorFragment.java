@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ public class AuthorFragment extends r_2 implements AuthorView {
 
     public HomePresenter binding;
 
-    public p_2 networkHelper;
+    public AppHelper networkHelper;
 
     public HomePresenter presenter;
 
@@ -35,12 +35,12 @@ public class AuthorFragment extends r_2 implements AuthorView {
     }
 
     /**
-     * Does nothing when m() is null. The message depends on networkHelper.f(): false gives the
+     * Does nothing when m() is null. The message depends on networkHelper.isConnected(): false gives the
      * no-connection text, true gives try-again.
      */
     public final void showError() {
         if (m() != null) {
-            String string = !this.networkHelper.f() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+            String string = !this.networkHelper.isConnected() ? s(R.string.internet_not_connected) : s(R.string.try_again);
             ((TextView) ((NoInternetBinding) this.binding.errorView).message).setText(string);
             ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(0);
         }
@@ -65,14 +65,14 @@ public class AuthorFragment extends r_2 implements AuthorView {
                     // binding is assigned before the presenter starts loading, because the view
                     // callbacks read this.binding.
                     this.binding = new HomePresenter((RelativeLayout) inflate, shimmer, noInternet, recyclerView);
-                    this.networkHelper = new p_2(m(), 3);
+                    this.networkHelper = new AppHelper(m(), 3);
                     ((MainActivity) Q()).getSupportActionBar().q(s(R.string.title_author));
                     HomePresenter homePresenter = new HomePresenter(this);
                     this.presenter = homePresenter;
                     // The load starts before the root is returned, so results may arrive only
                     // after the view is attached.
                     homePresenter.loadAuthors();
-                    ((Button) ((NoInternetBinding) this.binding.errorView).retryButton).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 6));
+                    ((Button) ((NoInternetBinding) this.binding.errorView).retryButton).setOnClickListener(new RetryClickListener(this, 6));
                     return (RelativeLayout) this.binding.root;
                 }
                 i2 = i4;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.u_2;
 import androidx.fragment.app.v_2;
@@ -43,7 +43,7 @@ public class BooksFragment extends r_2 implements BooksView {
 
     public BookAdapter adapter;
 
-    public p_2 networkHelper;
+    public AppHelper networkHelper;
 
     public HomePresenter presenter;
     public String title;
@@ -52,7 +52,7 @@ public class BooksFragment extends r_2 implements BooksView {
     @Override // androidx.fragment.app.r_2
     public final void G() {
         this.D = true;
-        this.networkHelper.b();
+        this.networkHelper.dismissDialog();
     }
 
     /**
@@ -74,13 +74,13 @@ public class BooksFragment extends r_2 implements BooksView {
                 HomePresenter homePresenter = this.presenter;
                 int authorId = bundle.getInt("author_id");
                 ((BooksView) homePresenter.booksView).showLoading();
-                p_2.e().d("books", authorId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 6));
+                AppHelper.getApiService().getBooksByAuthor("books", authorId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 6));
             } else if (bundle.containsKey("cat_id")) {
                 this.title = bundle.getString("title");
                 HomePresenter homePresenter = this.presenter;
                 int categoryId = bundle.getInt("cat_id");
                 ((BooksView) homePresenter.booksView).showLoading();
-                p_2.e().f(categoryId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 5));
+                AppHelper.getApiService().getBooksByCategory(categoryId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 5));
             } else if (bundle.containsKey("search")) {
                 this.title = s(R.string.search_title) + bundle.getString("search");
                 // An empty query shows the empty list and sends no request; the search menu item
@@ -91,7 +91,7 @@ public class BooksFragment extends r_2 implements BooksView {
                     HomePresenter homePresenter = this.presenter;
                     String query = bundle.getString("search");
                     ((BooksView) homePresenter.booksView).showLoading();
-                    p_2.e().i("books", query, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 3));
+                    AppHelper.getApiService().searchBooks("books", query, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 3));
                 }
             } else {
                 this.title = s(R.string.title_books);
@@ -129,7 +129,7 @@ public class BooksFragment extends r_2 implements BooksView {
     @Override
     public final void showError() {
         if (m() != null) {
-            String string = !this.networkHelper.f() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+            String string = !this.networkHelper.isConnected() ? s(R.string.internet_not_connected) : s(R.string.try_again);
             ((TextView) this.binding.noInternet.message).setText(string);
             this.binding.noInternet.getRoot().setVisibility(0);
         }
@@ -182,12 +182,12 @@ public class BooksFragment extends r_2 implements BooksView {
                     if (shimmerView != null) {
                         loading.ShimmerBinding shimmer = new loading.ShimmerBinding((NestedScrollView) shimmerView);
                         this.binding = new BooksBinding((RelativeLayout) inflate, linearLayout, noInternet, recyclerView, shimmer);
-                        this.networkHelper = new p_2(m(), 3);
+                        this.networkHelper = new AppHelper(m(), 3);
                         // The presenter is created after binding because applyArguments makes it
                         // call showLoading on this.binding at once.
                         this.presenter = new HomePresenter(this);
                         applyArguments();
-                        ((Button) this.binding.noInternet.retryButton).setOnClickListener(new com.applovin.impl.a.a.c_2(this, 7));
+                        ((Button) this.binding.noInternet.retryButton).setOnClickListener(new RetryClickListener(this, 7));
                         // Runs only once, since B is set here. The host menu is invalidated only
                         // when s is non-null, k is true and y is false.
                         if (!B) {

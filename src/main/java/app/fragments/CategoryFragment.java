@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +28,12 @@ import views.CategoryView;
 public class CategoryFragment extends Fragment implements CategoryView {
     public CategoryBinding binding;
     public HomePresenter presenter;
-    public p_2 connectivity;
+    public AppHelper connectivity;
 
     @Override
     public final void G() {
         D = true;
-        connectivity.b();
+        connectivity.dismissDialog();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CategoryFragment extends Fragment implements CategoryView {
                     binding = new CategoryBinding((RelativeLayout) view, shimmer, noInternet, recyclerView);
                     // showError reads connectivity, and it is assigned only here, ahead of the
                     // first load.
-                    connectivity = new p_2(m(), 3);
+                    connectivity = new AppHelper(m(), 3);
                     ((MainActivity)Q()).getSupportActionBar().q(s(R.string.title_cat));
                     presenter = new HomePresenter(this);
                     // Categories load while the view is being created; the retry button repeats
@@ -85,7 +85,7 @@ public class CategoryFragment extends Fragment implements CategoryView {
             String msg;
             // When f() is false the not-connected text is shown; otherwise the generic try-again
             // text.
-            if (!connectivity.f()) {
+            if (!connectivity.isConnected()) {
                 msg = s(R.string.internet_not_connected);
             } else {
                 msg = s(R.string.try_again);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,7 +42,7 @@ public class DownloadFragment extends Fragment implements BooksView {
     public BooksBinding binding;
     public SearchView searchView;
     public BookAdapter adapter;
-    public p_2 connectivity;
+    public AppHelper connectivity;
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
@@ -65,7 +65,7 @@ public class DownloadFragment extends Fragment implements BooksView {
                     if (recyclerView != null) {
                         binding = new BooksBinding((RelativeLayout) view, emptyList, shimmer, noInternet, recyclerView, 1);
                         ((MainActivity)Q()).getSupportActionBar().q(s(R.string.title_my_library));
-                        connectivity = new p_2(m(), 3);
+                        connectivity = new AppHelper(m(), 3);
                         // The presenter is only created here. Loading starts from E() and from the
                         // retry button, not during view creation.
                         presenter = new HomePresenter(this);
@@ -115,7 +115,7 @@ public class DownloadFragment extends Fragment implements BooksView {
     @Override
     public final void G() {
         D = true;
-        connectivity.b();
+        connectivity.dismissDialog();
 
     }
 
@@ -150,7 +150,7 @@ public class DownloadFragment extends Fragment implements BooksView {
                 String msg;
                 // When f() is false the not-connected text is shown; otherwise the generic
                 // try-again text.
-                if (!connectivity.f()) {
+                if (!connectivity.isConnected()) {
                     msg = s(R.string.internet_not_connected);
                 } else {
                     msg = s(R.string.try_again);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +43,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
    public SearchView searchView;
     public HomePresenter presenter;
     public BookAdapter adapter;
-    public p_2 connectivity;
+    public AppHelper connectivity;
 
 
     @Override
@@ -68,7 +68,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
                         binding = new BooksBinding((RelativeLayout) view, emptyList, shimmer, noInternet, recyclerView, 2);
                         // loadFavorites and showError both read connectivity, and it is assigned
                         // only here.
-                        connectivity = new p_2(m(), 3);
+                        connectivity = new AppHelper(m(), 3);
                         ((MainActivity)Q()).getSupportActionBar().q(s(R.string.title_fav));
                         // The presenter is only created here. Loading starts from E() and from the
                         // retry button.
@@ -95,7 +95,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
     @Override
     public final void G() {
         D = true;
-        connectivity.b();
+        connectivity.dismissDialog();
     }
 
     /**
@@ -104,7 +104,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
      * on to loadBooks.
      */
     public final void loadFavorites() {
-        if (connectivity.f()) {
+        if (connectivity.isConnected()) {
             AppPrefs prefObj = AppPrefs.getInstance(Q());
             String favList = prefObj.preferences.getString("favorite_list", null);
             if (favList != null) {
@@ -152,7 +152,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
     public final void showError() {
         if (m() != null) {
             String msg;
-            if (!connectivity.f()) {
+            if (!connectivity.isConnected()) {
                 msg = s(R.string.internet_not_connected);
             } else {
                 msg = s(R.string.try_again);

@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h3_2;
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.u_2;
 import androidx.fragment.app.v_2;
@@ -79,7 +78,7 @@ public class HomeFragment extends r_2 implements HomeView {
     public static final int NONE = 0;
     public AdManager adManager;
     public HomeBinding binding;
-    public p_2 connectionHelper;
+    public AppHelper connectionHelper;
     public ScreenNavigator contentListener;
     public HomePresenter presenter;
 
@@ -221,12 +220,12 @@ public class HomeFragment extends r_2 implements HomeView {
                                                                                     // and E also reads binding. Both therefore rely on
                                                                                     // these fields having been set here first.
                                                                                     this.adManager = AdManager.getInstance(Q());
-                                                                                    this.connectionHelper = new p_2(m(), 3);
+                                                                                    this.connectionHelper = new AppHelper(m(), 3);
                                                                                     ((MainActivity) Q()).getSupportActionBar().q(s(R.string.app_name));
                                                                                     HomePresenter homePresenter = new HomePresenter(this);
                                                                                     this.presenter = homePresenter;
                                                                                     homePresenter.loadHome();
-                                                                                    this.binding.searchInput.setOnEditorActionListener(new h3_2(this, 1));
+                                                                                    this.binding.searchInput.setOnEditorActionListener(new SearchActionListener(this, 1));
                                                                                     this.contentListener = new ScreenNavigator(this);
                                                                                     // The integer is the only thing that distinguishes
                                                                                     // these listeners. 1 is used for the search button,
@@ -405,12 +404,12 @@ public class HomeFragment extends r_2 implements HomeView {
 
     /**
      * Shows the no-internet layout with one of two messages, and does nothing when m() returns
-     * null. The text is internet_not_connected when connectionHelper.f() is false and try_again
+     * null. The text is internet_not_connected when connectionHelper.isConnected() is false and try_again
      * otherwise.
      */
     public final void showConnectionStatus() {
         if (m() != null) {
-            String message = !this.connectionHelper.f() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+            String message = !this.connectionHelper.isConnected() ? s(R.string.internet_not_connected) : s(R.string.try_again);
             ((TextView) this.binding.noInternetLayout.thirdView).setText(message);
             this.binding.noInternetLayout.getRoot().setVisibility(0);
         }

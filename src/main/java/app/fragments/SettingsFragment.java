@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.r_2;
 
 import com.bumptech.glide.f_2;
@@ -21,7 +21,7 @@ import layouts.NoInternetBinding;
 public class SettingsFragment extends r_2 {
     public NoInternetBinding binding;
     public final ItemClickListener clickListener = new ItemClickListener(this,6);
-    public p_2 helper;
+    public AppHelper helper;
 
     /**
      * Inflates fragment_setting and requires the four rows ll_1 to ll_4. A missing row makes the
@@ -49,7 +49,7 @@ public class SettingsFragment extends r_2 {
                         // ClassCastException. All four rows share one listener, so any per-row
                         // behaviour depends on which view that listener receives.
                         Context context = Q();
-                        this.helper = new p_2(context, 3);
+                        this.helper = new AppHelper(context, 3);
                         ((MainActivity) context).getSupportActionBar().q(s(R.string.title_settings));
                         ((LinearLayout) this.binding.firstView).setOnClickListener(this.clickListener);
                         ((LinearLayout) this.binding.secondView).setOnClickListener(this.clickListener);

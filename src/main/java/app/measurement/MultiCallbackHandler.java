@@ -12,7 +12,6 @@ import androidx.fragment.app.n0_2;
 import androidx.fragment.app.r_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.datepicker.y_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.ActivityDetail;
@@ -27,6 +26,7 @@ import java.util.WeakHashMap;
 
 import actions.ActionCallback;
 import ui.adapters.AuthorCategoryAdapter;
+import ui.adapters.AuthorSliderClickListener;
 import ui.adapters.SliderAdapter;
 import app.dispatch.ActionDispatcher;
 import events.LogEventTask;
@@ -182,12 +182,12 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
             case 7:
                 Bundle bundle = new Bundle();
 
-                List authors = ((AuthorCategoryAdapter)((y_2)obj).c).items;
-                int position = ((y_2)obj).b;
+                List authors = ((AuthorCategoryAdapter)((AuthorSliderClickListener)obj).adapter).items;
+                int position = ((AuthorSliderClickListener)obj).position;
                 // Author id and name both come from the same position.
                 bundle.putInt("author_id", ((Author) authors.get(position)).getId());
 
-                bundle.putString("author_name", ((Author) ((AuthorCategoryAdapter)((y_2)obj).c).items.get(position)).getName());
+                bundle.putString("author_name", ((Author) ((AuthorCategoryAdapter)((AuthorSliderClickListener)obj).adapter).items.get(position)).getName());
 
                 r_2 fragment = new BooksFragment();
                 fragment.T(bundle);
@@ -203,16 +203,16 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
             default:
                 // Every extra reads the list again at b, so the list must not change while the
                 // intent is being filled.
-                Intent intent = new Intent(((SliderAdapter) ((y_2)obj).c).activity, ActivityDetail.class);
-                intent.putExtra("id", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getBookId());
-                intent.putExtra("title", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getTitle());
-                intent.putExtra("author_name", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getAuthorName());
-                intent.putExtra("date", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getDate());
-                intent.putExtra("views", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getViews());
-                intent.putExtra("description", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getDescription());
-                intent.putExtra("image", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getImage());
-                intent.putExtra("url", ((Book) ((SliderAdapter) ((y_2)obj).c).items.get(((y_2)obj).b)).getFileUrl());
-                ((SliderAdapter) ((y_2)obj).c).activity.startActivity(intent);
+                Intent intent = new Intent(((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).activity, ActivityDetail.class);
+                intent.putExtra("id", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getBookId());
+                intent.putExtra("title", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getTitle());
+                intent.putExtra("author_name", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getAuthorName());
+                intent.putExtra("date", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getDate());
+                intent.putExtra("views", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getViews());
+                intent.putExtra("description", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getDescription());
+                intent.putExtra("image", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getImage());
+                intent.putExtra("url", ((Book) ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).items.get(((AuthorSliderClickListener)obj).position)).getFileUrl());
+                ((SliderAdapter) ((AuthorSliderClickListener)obj).adapter).activity.startActivity(intent);
         }
     }
 

@@ -6,13 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.c_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.datepicker.y_2;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.models.Author;
 import com.dalvirel.ebook.models.Category;
@@ -81,7 +79,7 @@ public final class AuthorCategoryAdapter extends RecyclerView.Adapter {
                 ((RequestBuilder) Glide.with(view.getContext()).load(image).h()).into(view);
 
                 // Click
-                movieHolder.authorCard.setOnClickListener(new y_2(this, current, 1));
+                movieHolder.authorCard.setOnClickListener(new AuthorSliderClickListener(this, current, 1));
                 break;
             default:
                 CategoryViewHolder seriesHolder = (CategoryViewHolder) holder;
@@ -99,7 +97,7 @@ public final class AuthorCategoryAdapter extends RecyclerView.Adapter {
                 ((RequestBuilder) Glide.with(thumb.getContext()).load(url).h()).into(thumb);
 
                 // Click
-                seriesHolder.cardCategory.setOnClickListener(new c_2(this, 5, item));
+                seriesHolder.cardCategory.setOnClickListener(new BookCategoryClickListener(this, 5, item));
                 break;
         }
     }

@@ -8,7 +8,6 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.c_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +78,7 @@ public final class BookAdapter extends RecyclerView.Adapter implements Filterabl
                 ((RequestBuilder) Glide.with(view.getContext()).load(image).h()).into(view);
 
                 // Click
-                viewHolder.bookLayout.setOnClickListener(new c_2(this, 3, book));
+                viewHolder.bookLayout.setOnClickListener(new BookCategoryClickListener(this, 3, book));
                 break;
             default:
                 BookListViewHolder viewHolder2 = (BookListViewHolder) holder;
@@ -96,7 +95,7 @@ public final class BookAdapter extends RecyclerView.Adapter implements Filterabl
                 ((RequestBuilder) Glide.with(view2.getContext()).load(image2).h()).into(view2);
 
                 // Click
-                viewHolder2.bookLayout.setOnClickListener(new c_2(this, 4, book2));
+                viewHolder2.bookLayout.setOnClickListener(new BookCategoryClickListener(this, 4, book2));
                 break;
         }
     }

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.models.Book;
-import com.google.android.material.datepicker.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +49,6 @@ public final class SliderAdapter extends BaseSliderAdapter {
         page.bookTitle.setText(book.getTitle());
         page.authorName.setText(book.getAuthorName());
         ((RequestBuilder) Glide.with(page.imageSlider.getContext()).load(book.getImage()).h()).into(page.imageSlider);
-        page.itemView.setOnClickListener(new y_2(this, position, 2));
+        page.itemView.setOnClickListener(new AuthorSliderClickListener(this, position, 2));
     }
 }

@@ -83,7 +83,7 @@ public final class DetailClickListener implements View.OnClickListener {
         editor.apply();
 
         // show message
-        detail.progressDialog.k(detail, detail.getString(messageId));
+        detail.progressDialog.showToast(detail, detail.getString(messageId));
     }
 
     /**

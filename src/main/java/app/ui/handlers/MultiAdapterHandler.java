@@ -37,6 +37,7 @@ import holders.ValueHolder;
 import listeners.ConnectionListener;
 
 import result.ConnectionOutcome;
+import ui.adapters.BookCategoryClickListener;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -88,15 +89,15 @@ public final class MultiAdapterHandler implements
     }
 
     /**
-     * value must be a c_2 whose b is a Category; its id and title become the BooksFragment
+     * value must be a BookCategoryClickListener whose item is a Category; its id and title become the BooksFragment
      * arguments.
      */
     @Override
     public void onFinished(String content) {
         Bundle bundle = new Bundle();
-        final androidx.appcompat.widget.c_2 holder = (androidx.appcompat.widget.c_2) value;
-        bundle.putInt("cat_id", ((Category) holder.b).getId());
-        bundle.putString("title", ((Category) holder.b).getName());
+        final BookCategoryClickListener holder = (BookCategoryClickListener) value;
+        bundle.putInt("cat_id", ((Category) holder.item).getId());
+        bundle.putString("title", ((Category) holder.item).getName());
 
         r_2 booksFragment = new BooksFragment();
         booksFragment.T(bundle);

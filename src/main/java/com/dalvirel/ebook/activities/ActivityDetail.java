@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 
 import com.bumptech.glide.Glide;
 import com.dalvirel.ebook.R;
@@ -38,7 +38,7 @@ public class ActivityDetail extends AppCompatActivity {
     public Binding binding;
     public File bookFile;
     public AppPrefs prefsManager;
-    public p_2 progressDialog;
+    public AppHelper progressDialog;
     public InputStream inputStream;
     public OutputStream outputStream;
     public int bookId;
@@ -54,7 +54,7 @@ public class ActivityDetail extends AppCompatActivity {
         title = intent.getStringExtra("title");
         url = intent.getStringExtra("url");
         prefsManager = AppPrefs.getInstance(this);
-        progressDialog = new p_2(this, 3);
+        progressDialog = new AppHelper(this, 3);
         bookFile = BookReadActivity.fileFor(this, url);
 
         binding = new Binding();
@@ -86,7 +86,7 @@ public class ActivityDetail extends AppCompatActivity {
         boolean remove = list.contains(entry);
         list = remove ? list.replace(entry, ",") : list + bookId + ",";
         prefsManager.editor.putString("favorite_list", list).apply();
-        progressDialog.k(this, getString(remove ? R.string.fav_removed_msg : R.string.fav_added_msg));
+        progressDialog.showToast(this, getString(remove ? R.string.fav_removed_msg : R.string.fav_added_msg));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.models.AdConfig;
@@ -42,7 +42,7 @@ public class BookReadActivity extends AppCompatActivity {
 
     public Binding binding;
     public File bookFile;
-    public p_2 progressDialog;
+    public AppHelper progressDialog;
     public InputStream inputStream;
     public OutputStream outputStream;
     public boolean isDownloaded;
@@ -64,7 +64,7 @@ public class BookReadActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().q(getIntent().getStringExtra("title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        progressDialog = new p_2(this, 3);
+        progressDialog = new AppHelper(this, 3);
         String url = getIntent().getStringExtra("url");
         bookFile = fileFor(this, url);
         if (bookFile.exists()) {
@@ -86,7 +86,7 @@ public class BookReadActivity extends AppCompatActivity {
         try (DataInputStream in = new DataInputStream(new FileInputStream(bookFile))) {
             in.readFully(text);
         } catch (IOException e) {
-            progressDialog.k(this, getString(R.string.something_went_wrong));
+            progressDialog.showToast(this, getString(R.string.something_went_wrong));
             return;
         }
         binding.loadingView.setVisibility(View.GONE);

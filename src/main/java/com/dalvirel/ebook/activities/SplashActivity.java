@@ -3,7 +3,7 @@ package com.dalvirel.ebook.activities;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.emoji2.text.p_2;
+import com.dalvirel.ebook.utils.AppHelper;
 
 import com.dalvirel.ebook.utils.AppSettingsCallback;
 
@@ -14,14 +14,14 @@ import screen.ScreenCallback;
  * AppSettingsCallback stores them and moves on, or shows why not.
  */
 public class SplashActivity extends Activity {
-    public p_2 dialogHelper;
+    public AppHelper dialogHelper;
     /** The splash interstitial, set once it has loaded. */
     public ScreenCallback screenCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dialogHelper = new p_2(this, 3);
-        p_2.e().getAppSettings(getPackageName(), "YOUR_API_KEY").enqueue(new AppSettingsCallback(dialogHelper, this));
+        dialogHelper = new AppHelper(this, 3);
+        AppHelper.getApiService().getAppSettings(getPackageName(), "YOUR_API_KEY").enqueue(new AppSettingsCallback(dialogHelper, this));
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvirel.ebook.models;
 
-import t6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AdManager reads only the first stored entry. adStatus turns ads on when it equals "on" in any
@@ -9,56 +9,56 @@ import t6.b_2;
  */
 public class AdConfig {
 
-  @b_2("ad_network")
+  @SerializedName("ad_network")
   String adNetwork;
 
-  @b_2("ad_status")
+  @SerializedName("ad_status")
   String adStatus;
 
   /**
    * Number of calls skipped between interstitials. With 3, the fourth call shows one; 0 shows on
    * every call; a negative value never shows any.
    */
-  @b_2("inter_clicks")
+  @SerializedName("inter_clicks")
   int interClicks;
 
-  @b_2("admob_small_banner")
+  @SerializedName("admob_small_banner")
   String admobSmallBanner;
 
-  @b_2("admob_medium_banner")
+  @SerializedName("admob_medium_banner")
   String admobMediumBanner;
 
-  @b_2("admob_inter")
+  @SerializedName("admob_inter")
   String admobInter;
 
-  @b_2("admob_native")
+  @SerializedName("admob_native")
   String admobNative;
 
-  @b_2("facebook_small_banner")
+  @SerializedName("facebook_small_banner")
   String facebookSmallBanner;
 
-  @b_2("facebook_medium_banner")
+  @SerializedName("facebook_medium_banner")
   String facebookMediumBanner;
 
-  @b_2("facebook_inter")
+  @SerializedName("facebook_inter")
   String facebookInter;
 
-  @b_2("facebook_native")
+  @SerializedName("facebook_native")
   String facebookNative;
 
-  @b_2("applovin_small_banner")
+  @SerializedName("applovin_small_banner")
   String applovinSmallBanner;
 
-  @b_2("applovin_medium_banner")
+  @SerializedName("applovin_medium_banner")
   String applovinMediumBanner;
 
-  @b_2("applovin_inter")
+  @SerializedName("applovin_inter")
   String applovinInter;
 
-  @b_2("applovin_native")
+  @SerializedName("applovin_native")
   String applovinNative;
 
-  @b_2("startapp_app_id")
+  @SerializedName("startapp_app_id")
   String startappAppId;
 
   public final String getAdNetwork() {

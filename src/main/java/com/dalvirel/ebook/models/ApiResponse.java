@@ -1,19 +1,19 @@
 package com.dalvirel.ebook.models;
 
-import t6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only pCount has a getter; error and message are not read in this class.
  */
 public class ApiResponse {
 
-  @b_2("error")
+  @SerializedName("error")
   boolean error;
 
-  @b_2("message")
+  @SerializedName("message")
   String message;
 
-  @b_2("p_count")
+  @SerializedName("p_count")
   int pCount;
 
   public final int getPCount() {

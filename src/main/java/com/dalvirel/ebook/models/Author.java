@@ -1,16 +1,16 @@
 package com.dalvirel.ebook.models;
 
-import t6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Author {
 
-  @b_2("id")
+  @SerializedName("id")
   int id;
 
-  @b_2("name")
+  @SerializedName("name")
   String name;
 
-  @b_2("image")
+  @SerializedName("image")
   String image;
 
   public final int getId() {

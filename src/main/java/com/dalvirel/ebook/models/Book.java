@@ -1,6 +1,6 @@
 package com.dalvirel.ebook.models;
 
-import t6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only book record with no setters; each getter returns its field unchanged. The id and views
@@ -8,28 +8,28 @@ import t6.b_2;
  */
 public class Book {
 
-  @b_2("id")
+  @SerializedName("id")
   int bookId;
 
-  @b_2("title")
+  @SerializedName("title")
   String title;
 
-  @b_2("image")
+  @SerializedName("image")
   String image;
 
-  @b_2("views")
+  @SerializedName("views")
   int views;
 
-  @b_2("date")
+  @SerializedName("date")
   String date;
 
-  @b_2("author_name")
+  @SerializedName("author_name")
   String authorName;
 
-  @b_2("description")
+  @SerializedName("description")
   String description;
 
-  @b_2("file_url")
+  @SerializedName("file_url")
   String fileUrl;
 
   public final String getAuthorName() {

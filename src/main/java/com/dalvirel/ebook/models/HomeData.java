@@ -2,20 +2,20 @@ package com.dalvirel.ebook.models;
 
 import java.util.List;
 
-import t6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeData {
 
-  @b_2("categories")
+  @SerializedName("categories")
   List<Category> categories;
 
-  @b_2("authors")
+  @SerializedName("authors")
   List<Author> authors;
 
-  @b_2("books_slider")
+  @SerializedName("books_slider")
   List<Book> booksSlider;
 
-  @b_2("popular_books")
+  @SerializedName("popular_books")
   List<Book> popularBooks;
 
   /**

@@ -20,14 +20,14 @@ public interface ApiService {
 
     // books by author: {type}?author_id=
     @GET("api/{type}")
-    Call<List<Book>> d(@Path("type") String type, @Query("author_id") int authorId, @Query("api_key") String key);
+    Call<List<Book>> getBooksByAuthor(@Path("type") String type, @Query("author_id") int authorId, @Query("api_key") String key);
 
     @GET("api/books")
-    Call<List<Book>> f(@Query("cat_id") int catId, @Query("api_key") String key);
+    Call<List<Book>> getBooksByCategory(@Query("cat_id") int catId, @Query("api_key") String key);
 
     // search in titles and author names: {type}?search=
     @GET("api/{type}")
-    Call<List<Book>> i(@Path("type") String type, @Query("search") String query, @Query("api_key") String key);
+    Call<List<Book>> searchBooks(@Path("type") String type, @Query("search") String query, @Query("api_key") String key);
 
     @GET("api/categories")
     Call<List<Category>> getCategories(@Query("api_key") String key);

@@ -3,7 +3,12 @@ package com.dalvirel.ebook.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.dalvirel.ebook.models.AdConfig;
 
 import java.io.EOFException;
@@ -17,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class AppPrefs {
     public static AppPrefs instance;
-    public static s6.n_2 gson;
+    public static Gson gson;
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
@@ -33,14 +38,14 @@ public final class AppPrefs {
     public static synchronized AppPrefs getInstance(Context context) {
         if (instance == null) {
             instance = new AppPrefs(context);
-            gson = new s6.n_2();
+            gson = new Gson();
         }
         return instance;
     }
 
     /**
      * Returns null when nothing is stored or the stored text is empty. Other malformed or
-     * truncated text throws s6.q_2.
+     * truncated text throws JsonSyntaxException.
      */
     public ArrayList<AdConfig> readAppSettings() {
         Object appSettingsList = null;
@@ -48,45 +53,45 @@ public final class AppPrefs {
         Type type = new TypeToken<ArrayList<AdConfig>>() {
         }.getType();
         if (jsonArticles != null) {
-            w6.a_2 reader = new w6.a_2(new StringReader(jsonArticles));
-            // Whatever the outcome, reader.b ends up with the value gson.k had.
-            boolean oldLenient = gson.k;
+            JsonReader reader = gson.newJsonReader(new StringReader(jsonArticles));
+            // Whatever the outcome, the reader ends up with the lenient flag gson gave it.
+            boolean oldLenient = reader.isLenient();
             boolean isEmpty = true;
-            reader.b = true;
+            reader.setLenient(true);
             try {
-                reader.V();
+                reader.peek();
                 // This is cleared only after the first peek succeeds. An EOFException after that
                 // point means truncated input, so it is rethrown.
                 isEmpty = false;
-                appSettingsList = gson.b(TypeToken.get(type)).b(reader);
+                appSettingsList = gson.getAdapter(TypeToken.get(type)).read(reader);
             } catch (EOFException e) {
                 // an empty document reads as null
                 if (!isEmpty) {
-                    throw new s6.q_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new s6.q_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new s6.q_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 // The cause is kept so the original stack trace is not lost.
                 AssertionError error = new AssertionError("AssertionError (GSON 2.9.0): " + e.getMessage());
                 error.initCause(e);
                 throw error;
             } finally {
-                reader.b = oldLenient;
+                reader.setLenient(oldLenient);
             }
             // The trailing-content check runs only when a value was parsed.
             if (appSettingsList != null) {
                 try {
                     // the whole document must have been read
-                    if (reader.V() != 10) {
-                        throw new s6.q_2("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonSyntaxException("JSON document was not fully consumed.");
                     }
-                } catch (w6.c_2 e) {
-                    throw new s6.q_2(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new s6.q_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
         }

@@ -7,6 +7,9 @@ import android.widget.Toast;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MyApplication;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -26,9 +29,9 @@ import retrofit2.Response;
  * TaskThread.
  */
 public final class AppSettingsCallback implements Callback {
-    public final androidx.emoji2.text.p_2 dialogHelper;
+    public final AppHelper dialogHelper;
     public final Activity activity;
-    public AppSettingsCallback(androidx.emoji2.text.p_2 dialogHelper, Activity activity) {
+    public AppSettingsCallback(AppHelper dialogHelper, Activity activity) {
         this.dialogHelper = dialogHelper;
         this.activity = activity;
     }
@@ -37,7 +40,7 @@ public final class AppSettingsCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         // Every transport failure ends in this one dialog, whatever the cause, and nothing is
         // retried.
-        dialogHelper.d(activity, "Error!","Invalid Packagename or Purchase Code");
+        dialogHelper.showDialog(activity, "Error!","Invalid Packagename or Purchase Code");
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class AppSettingsCallback implements Callback {
         if (response.body() != null && response.isSuccessful()) {
             AppPrefs appPrefs = AppPrefs.getInstance(activity);
             List list = (List) response.body();
-            s6.n_2 gson = AppPrefs.gson;
+            Gson gson = AppPrefs.gson;
             // store the received settings as JSON
             String json;
             // Both branches write into a StringWriter and rethrow IOException unchecked, so
@@ -53,17 +56,17 @@ public final class AppSettingsCallback implements Callback {
             if (list == null) {
                 StringWriter writer = new StringWriter();
                 try {
-                    gson.e(gson.c(writer));
+                    gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
                 } catch (IOException e) {
-                    throw new s6.q_2(e);
+                    throw new JsonSyntaxException(e);
                 }
                 json = writer.toString();
             } else {
                 StringWriter writer = new StringWriter();
                 try {
-                    gson.d(list, list.getClass(), gson.c(writer));
+                    gson.toJson(list, list.getClass(), gson.newJsonWriter(writer));
                 } catch (IOException e) {
-                    throw new s6.q_2(e);
+                    throw new JsonSyntaxException(e);
                 }
                 json = writer.toString();
             }

@@ -19,7 +19,7 @@ public final class TaskThread extends Thread {
 
     public final Activity activity;
 
-    public TaskThread(androidx.emoji2.text.p_2 dialogHelper, Activity activity, int kind) {
+    public TaskThread(AppHelper dialogHelper, Activity activity, int kind) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package bindings;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * d email_card, e the logo, f rltv, g to m the about, app name, company, contact, e-mail, version
  * and website texts, n version_card, o website_card.
  */
-public final class e40 {
+public final class AboutBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -29,7 +29,7 @@ public final class e40 {
     public final Object n;
     public final Object o;
 
-    public e40(LinearLayout a, CardView b, CardView c, CardView d, ImageView e, RelativeLayout f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, CardView n, CardView o) {
+    public AboutBinding(LinearLayout a, CardView b, CardView c, CardView d, ImageView e, RelativeLayout f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, CardView n, CardView o) {
         this.a = a;
         this.b = b;
         this.c = c;

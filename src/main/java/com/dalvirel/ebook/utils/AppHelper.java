@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package com.dalvirel.ebook.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -10,17 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.dalvirel.ebook.utils.ApiService;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import s6.n_2;
 
 /**
  * The app's helper: network check, API access, dialogs and the download progress dialog. The
  * server address is the system property ebook.api.url.
  */
-public final class p_2 {
+public final class AppHelper {
     public static ProgressDialog progressDialog;
     static ApiService apiService;
     static String baseUrl;
@@ -29,17 +26,17 @@ public final class p_2 {
     public AlertDialog dialog;
 
     // kind is 3 at every call: the app's only helper
-    public p_2(Context context, int kind) {
+    public AppHelper(Context context, int kind) {
         this.context = context;
     }
 
-    public final boolean f() {
+    public final boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public final void b() {
+    public final void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -47,16 +44,16 @@ public final class p_2 {
     }
 
     /**
-     * Builds the API service again whenever ebook.api.url changes. The converter uses the app's Gson
-     * (fields named by t6.b_2), and replies are delivered on the main looper.
+     * Builds the API service again whenever ebook.api.url changes. Replies are delivered on the
+     * main looper.
      */
-    public static synchronized ApiService e() {
+    public static synchronized ApiService getApiService() {
         String url = System.getProperty("ebook.api.url", "http://127.0.0.1:8080/");
         if (apiService == null || !url.equals(baseUrl)) {
             Handler handler = new Handler(Looper.getMainLooper());
             apiService = new Retrofit.Builder()
                     .baseUrl(url)
-                    .addConverterFactory(GsonConverterFactory.create(n_2.GSON))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .callbackExecutor(handler::post)
                     .build()
                     .create(ApiService.class);
@@ -65,7 +62,7 @@ public final class p_2 {
         return apiService;
     }
 
-    public final void d(Activity activity, String title, String message) {
+    public final void showDialog(Activity activity, String title, String message) {
         dialog = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -73,7 +70,7 @@ public final class p_2 {
                 .show();
     }
 
-    public static void j(Activity activity) {
+    public static void showProgress(Activity activity) {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMax(100);
@@ -82,14 +79,14 @@ public final class p_2 {
         progressDialog.show();
     }
 
-    public static void m(String text, Integer percent) {
+    public static void setProgress(String text, Integer percent) {
         if (progressDialog != null) {
             progressDialog.setMessage(text);
             progressDialog.setProgress(percent);
         }
     }
 
-    public static void c() {
+    public static void dismissProgress() {
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -97,7 +94,7 @@ public final class p_2 {
     }
 
     // DownloadTask also calls this from its background thread.
-    public final void k(Activity activity, String message) {
+    public final void showToast(Activity activity, String message) {
         activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
     }
 }

@@ -1,19 +1,16 @@
-package androidx.appcompat.widget;
+package app.fragments;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.fragments.ActionClickListener;
-import app.fragments.HomeFragment;
-
 /**
  * The home search box's keyboard search action: searches as the search button does.
  */
-public final class h3_2 implements TextView.OnEditorActionListener {
+public final class SearchActionListener implements TextView.OnEditorActionListener {
     public final HomeFragment fragment;
 
-    public h3_2(HomeFragment fragment, int kind) {
+    public SearchActionListener(HomeFragment fragment, int kind) {
         this.fragment = fragment;
     }
 
