@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.utils.AdManager;
@@ -37,7 +37,7 @@ public final class PrivacyBinding implements OnNativeAdLoadedListener {
         this.content = content;
     }
 
-    public PrivacyBinding(v_2 activity, FrameLayout container, AdManager adManager) {
+    public PrivacyBinding(FragmentActivity activity, FrameLayout container, AdManager adManager) {
         this.activity = activity;
         this.container = container;
         this.adManager = adManager;

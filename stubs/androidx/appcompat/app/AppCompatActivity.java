@@ -5,9 +5,9 @@ import android.view.Menu;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends v_2 {
+public class AppCompatActivity extends FragmentActivity {
     private final ActionBar actionBar = new ActionBar(this);
 
     /** Makes the toolbar this activity's action bar: it shows the title and the options menu. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: a screen part that the n0_2 host attaches, shows in its container and runs.
+// Stand-in for androidx Fragment: a screen part that the FragmentManager host attaches, shows in its container and runs.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class Fragment {
     /** mAdded: true while the host has it added. */
     public boolean k;
     /** mHost: set on attach, cleared on detach. */
-    public u_2 s;
+    public FragmentHostCallback s;
     /** mHidden. */
     public boolean y;
     /** mHasMenu: the host builds this fragment's options menu only while it is set. */
@@ -29,7 +29,7 @@ public class Fragment {
     }
 
     /** getActivity. */
-    public v_2 k() {
+    public FragmentActivity k() {
         return s == null ? null : s.i;
     }
 
@@ -39,7 +39,7 @@ public class Fragment {
     }
 
     /** requireActivity. */
-    public v_2 P() {
+    public FragmentActivity P() {
         if (s == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -9,19 +9,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.f_2;
 import bindings.AboutBinding;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
 
-public class AboutFragment extends r_2 {
+public class AboutFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
 
     public AboutBinding binding;
 
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
         // i always holds the ID being looked up, so the exception below names the first view that

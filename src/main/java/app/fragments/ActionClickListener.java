@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.dalvirel.ebook.activities.MainActivity;
 
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bundle.putString("search", fragment.binding.searchInput.getText().toString());
                 Fragment fragment1 = new BooksFragment();
                 fragment1.T(bundle);
-                a_2 fm = new a_2(MainActivity.fragmentManager);
+                BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
                 fm.k(fragment1);
                 fm.c();

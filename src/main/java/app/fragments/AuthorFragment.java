@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvirel.ebook.utils.AppHelper;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.f_2;
@@ -21,7 +21,7 @@ import layouts.NoInternetBinding;
 import mvp.AuthorView;
 import presenters.HomePresenter;
 
-public class AuthorFragment extends r_2 implements AuthorView {
+public class AuthorFragment extends Fragment implements AuthorView {
 
     public HomePresenter binding;
 
@@ -46,7 +46,7 @@ public class AuthorFragment extends r_2 implements AuthorView {
         }
     }
 
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_author, viewGroup, false);
         // i, i2 and i4 track the ID of the current lookup, so the exception names the view that

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
 import com.dalvirel.ebook.utils.AppHelper;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import ui.adapters.BookAdapter;
 
 import java.util.List;
 
-public class BooksFragment extends r_2 implements BooksView {
+public class BooksFragment extends Fragment implements BooksView {
 
     public BooksBinding binding;
 
@@ -49,7 +49,7 @@ public class BooksFragment extends r_2 implements BooksView {
     public String title;
     public SearchView searchView;
 
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final void G() {
         this.D = true;
         this.networkHelper.dismissDialog();
@@ -117,7 +117,7 @@ public class BooksFragment extends r_2 implements BooksView {
         m();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
-        v_2 k = k();
+        FragmentActivity k = k();
         BookAdapter bookAdapter = new BookAdapter(k, list, 1);
         this.adapter = bookAdapter;
         this.binding.recyclerView.setAdapter(bookAdapter);
@@ -142,7 +142,7 @@ public class BooksFragment extends r_2 implements BooksView {
         this.binding.noInternet.getRoot().setVisibility(8);
     }
 
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Clearing first keeps repeated calls from adding duplicate items.
         menu.clear();
@@ -163,7 +163,7 @@ public class BooksFragment extends r_2 implements BooksView {
         this.searchView.setOnQueryTextListener(new MultiAdapterHandler(this));
     }
 
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int i;
         View inflate = layoutInflater.inflate(R.layout.fragment_books, viewGroup, false);
@@ -192,7 +192,7 @@ public class BooksFragment extends r_2 implements BooksView {
                         // when s is non-null, k is true and y is false.
                         if (!B) {
                             B = true;
-                            u_2 host = this.s;
+                            FragmentHostCallback host = this.s;
                             if (host != null && this.k) {
                                 i = 1;
                             } else {

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvirel.ebook.utils.AppHelper;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
@@ -74,7 +74,7 @@ import logging.Logger;
 
 import nativeads.LoadedNativeAd;
 
-public class HomeFragment extends r_2 implements HomeView {
+public class HomeFragment extends Fragment implements HomeView {
     public static final int NONE = 0;
     public AdManager adManager;
     public HomeBinding binding;
@@ -87,7 +87,7 @@ public class HomeFragment extends r_2 implements HomeView {
      * entry. This is the same entry E reads when loading. Nothing is released when ads are off or
      * the network name is not one of the four known ones.
      */
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final void D() {
         this.D = true;
         AdManager adManager2 = this.adManager;
@@ -162,7 +162,7 @@ public class HomeFragment extends r_2 implements HomeView {
      * the first missing view. Views nested inside the header banner and its shimmer throw on the
      * spot instead. They use the nested layout's resources to name the ID.
      */
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         int id = R.id.adContainerNative;
@@ -241,7 +241,7 @@ public class HomeFragment extends r_2 implements HomeView {
                                                                                         // The flag is cleared before the check, so a refresh
                                                                                         // skipped here is not retried by this method.
                                                                                         B = false;
-                                                                                        u_2 host = this.s;
+                                                                                        FragmentHostCallback host = this.s;
                                                                                         boolean shouldInvalidate = true;
                                                                                         if (!(host != null && this.k) || this.y) {
                                                                                             shouldInvalidate = false;
@@ -310,11 +310,11 @@ public class HomeFragment extends r_2 implements HomeView {
      * The SDK objects are stored on AdManager, which is where D looks for them to release. With
      * ads off, the container is hidden; 8 is View.GONE.
      */
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final void E() {
         this.D = true;
         AdManager adManager2 = this.adManager;
-        v_2 activity = P();
+        FragmentActivity activity = P();
         FrameLayout frameLayout = this.binding.adContainerNative;
         adManager2.getClass();
         if (((AdConfig) AdManager.prefs.getConfigs().get(0)).getAdStatus().equalsIgnoreCase("on")) {

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.f_2;
 import com.dalvirel.ebook.R;
@@ -17,14 +17,14 @@ import helpers.PrivacyBinding;
 
 import app.ads.PrivacyWebViewClient;
 
-public class PrivacyFragment extends r_2 {
+public class PrivacyFragment extends Fragment {
     public PrivacyBinding binding;
 
     /**
      * Inflates fragment_privacy and requires both progressBar and webview. If either is missing,
      * the NullPointerException names the first one not found.
      */
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_privacy, viewGroup, false);
         int id = R.id.progressBar;

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.gms.internal.ads.p61;
 import com.dalvirel.ebook.activities.MainActivity;
@@ -44,7 +44,7 @@ public final class ScreenNavigator implements AdCompletionCallback {
         // throws NullPointerException in the switch.
         switch (paramString) {
             case "viewAuthor": {
-                a_2 fm = new a_2(MainActivity.fragmentManager);
+                BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
                 fm.k(new AuthorFragment());
                 fm.c();
@@ -52,7 +52,7 @@ public final class ScreenNavigator implements AdCompletionCallback {
                 break;
             }
             case "viewPopular": {
-                a_2 fm = new a_2(MainActivity.fragmentManager);
+                BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
                 fm.k(new BooksFragment());
                 fm.c();
@@ -60,7 +60,7 @@ public final class ScreenNavigator implements AdCompletionCallback {
                 break;
             }
             case "viewCat": {
-                a_2 fm = new a_2(MainActivity.fragmentManager);
+                BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
                 fm.k(new CategoryFragment());
                 fm.c();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dalvirel.ebook.utils.AppHelper;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.f_2;
 import com.dalvirel.ebook.R;
@@ -18,7 +18,7 @@ import app.dispatch.ItemClickListener;
 
 import layouts.NoInternetBinding;
 
-public class SettingsFragment extends r_2 {
+public class SettingsFragment extends Fragment {
     public NoInternetBinding binding;
     public final ItemClickListener clickListener = new ItemClickListener(this,6);
     public AppHelper helper;
@@ -27,7 +27,7 @@ public class SettingsFragment extends r_2 {
      * Inflates fragment_setting and requires the four rows ll_1 to ll_4. A missing row makes the
      * NullPointerException name the first absent ID.
      */
-    @Override // androidx.fragment.app.r_2
+    @Override // androidx.fragment.app.Fragment
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
         int id = R.id.ll_1;

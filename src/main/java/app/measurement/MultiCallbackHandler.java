@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.l3_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -98,9 +98,9 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
                 bundle.putString("notification", SettingsBase.notification);
                 BooksFragment fragment = new BooksFragment();
                 fragment.T(bundle);
-                n0_2 supportFragmentManager = MainActivity.fragmentManager;
+                FragmentManager supportFragmentManager = MainActivity.fragmentManager;
                 supportFragmentManager.getClass();
-                a_2 transaction = new a_2(supportFragmentManager);
+                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.l();
                 transaction.k(fragment);
                 transaction.e(false);
@@ -189,11 +189,11 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
 
                 bundle.putString("author_name", ((Author) ((AuthorCategoryAdapter)((AuthorSliderClickListener)obj).adapter).items.get(position)).getName());
 
-                r_2 fragment = new BooksFragment();
+                Fragment fragment = new BooksFragment();
                 fragment.T(bundle);
-                n0_2 supportFragmentManager = MainActivity.fragmentManager;
+                FragmentManager supportFragmentManager = MainActivity.fragmentManager;
                 supportFragmentManager.getClass();
-                a_2 transaction = new a_2(supportFragmentManager);
+                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.l();
                 transaction.k(fragment);
                 transaction.c();

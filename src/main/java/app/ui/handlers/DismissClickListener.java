@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.dalvirel.ebook.activities.MainActivity;
 
@@ -22,12 +22,12 @@ public final class DismissClickListener implements View.OnClickListener {
         // Both actions do the same thing: they only dismiss the dialog passed to the constructor.
         switch (action) {
             case 0:
-                n0_2 fm = MainActivity.fragmentManager;
+                FragmentManager fm = MainActivity.fragmentManager;
                 dialog.dismiss();
                 break;
 
             default:
-                n0_2 fm1 = MainActivity.fragmentManager;
+                FragmentManager fm1 = MainActivity.fragmentManager;
                 dialog.dismiss();
                 break;
         }

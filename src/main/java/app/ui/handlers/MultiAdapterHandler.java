@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.l3_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.api.internal.a0_2;
 import com.google.android.gms.common.api.internal.u_2;
@@ -99,11 +99,11 @@ public final class MultiAdapterHandler implements
         bundle.putInt("cat_id", ((Category) holder.item).getId());
         bundle.putString("title", ((Category) holder.item).getName());
 
-        r_2 booksFragment = new BooksFragment();
+        Fragment booksFragment = new BooksFragment();
         booksFragment.T(bundle);
 
-        n0_2 fm = MainActivity.fragmentManager;
-        a_2 ft = new a_2(fm);
+        FragmentManager fm = MainActivity.fragmentManager;
+        BackStackRecord ft = new BackStackRecord(fm);
         ft.l();
         ft.k(booksFragment);
         ft.c();

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.dalvirel.ebook.R;
@@ -39,7 +39,7 @@ import navigation.NavigationItemListener;
  * Drawer picks pass the interstitial step and are then routed by container.
  */
 public class MainActivity extends AppCompatActivity implements NavigationItemListener {
-    public static n0_2 fragmentManager;
+    public static FragmentManager fragmentManager;
 
     /** The activity's drawer. */
     public static final class Drawer {
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
 
     /** Puts the fragment in the content container in place of the current one. */
     public static void showFragment(MainActivity activity, Fragment fragment) {
-        a_2 transaction = new a_2(activity.getSupportFragmentManager());
+        BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
         transaction.l();
         transaction.k(fragment);
         transaction.e(false);

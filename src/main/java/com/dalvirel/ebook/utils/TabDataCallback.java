@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,7 +95,7 @@ public final class TabDataCallback implements Callback {
                     categoryFragment.k();
                     recyclerView.setLayoutManager(new GridLayoutManager());
                     ((RecyclerView) categoryFragment.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
-                    v_2 activity = categoryFragment.k();
+                    FragmentActivity activity = categoryFragment.k();
                     // Categories pass false and 1 here, authors pass false and 0, and the home
                     // screen passes true for both.
                     AuthorCategoryAdapter adapter = new AuthorCategoryAdapter(activity, list, false, 1);
@@ -114,7 +114,7 @@ public final class TabDataCallback implements Callback {
                     authorFragment.k();
                     recyclerView.setLayoutManager(new GridLayoutManager());
                     ((RecyclerView) authorFragment.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
-                    v_2 activity = authorFragment.k();
+                    FragmentActivity activity = authorFragment.k();
                     AuthorCategoryAdapter adapter = new AuthorCategoryAdapter(activity, list, false, 0);
                     ((RecyclerView) authorFragment.binding.recyclerView).setAdapter(adapter);
                 } else {
@@ -199,7 +199,7 @@ public final class TabDataCallback implements Callback {
                         homeFragment.m();
                         booksRecyclerView.setLayoutManager(new GridLayoutManager(1, 0));
                         homeFragment.binding.booksRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                        v_2 booksActivity = homeFragment.k();
+                        FragmentActivity booksActivity = homeFragment.k();
                         List books = list.get(0).getBooks();
                         BookAdapter bookAdapter = new BookAdapter(booksActivity, books, 0);
                         homeFragment.binding.booksRecyclerView.setAdapter(bookAdapter);
@@ -208,7 +208,7 @@ public final class TabDataCallback implements Callback {
                         homeFragment.m();
                         authorsRecyclerView.setLayoutManager(new GridLayoutManager(1, 0));
                         homeFragment.binding.authorsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                        v_2 authorsActivity = homeFragment.k();
+                        FragmentActivity authorsActivity = homeFragment.k();
                         List authors = list.get(0).getAuthors();
                         AuthorCategoryAdapter authorAdapter = new AuthorCategoryAdapter(authorsActivity, authors, true, 0);
                         homeFragment.binding.authorsRecyclerView.setAdapter(authorAdapter);
@@ -217,7 +217,7 @@ public final class TabDataCallback implements Callback {
                         homeFragment.m();
                         categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
                         homeFragment.binding.categoriesRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                        v_2 categoriesActivity = homeFragment.k();
+                        FragmentActivity categoriesActivity = homeFragment.k();
                         List categories = list.get(0).getCategories();
                         AuthorCategoryAdapter categoryAdapter = new AuthorCategoryAdapter(categoriesActivity, categories, true, 1);
                         homeFragment.binding.categoriesRecyclerView.setAdapter(categoryAdapter);

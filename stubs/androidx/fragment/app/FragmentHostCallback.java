@@ -1,11 +1,11 @@
 // Stand-in for androidx FragmentHostCallback: ties fragments to their hosting activity.
 package androidx.fragment.app;
 
-public class u_2 {
+public class FragmentHostCallback {
     /** The host activity. */
-    public final v_2 i;
+    public final FragmentActivity i;
 
-    public u_2(v_2 activity) {
+    public FragmentHostCallback(FragmentActivity activity) {
         i = activity;
     }
 }

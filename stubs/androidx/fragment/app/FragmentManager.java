@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentManager: keeps the added fragments and the back stack, runs a_2 transactions.
+// Stand-in for androidx FragmentManager: keeps the added fragments and the back stack, runs BackStackRecord transactions.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /** Fragments go into the activity's view whose id is named "container". */
-public class n0_2 {
-    public final u_2 host;
+public class FragmentManager {
+    public final FragmentHostCallback host;
     public final ArrayList<Fragment> added = new ArrayList<>();
-    final ArrayList<a_2> backStack = new ArrayList<>();
+    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     boolean started;
     boolean resumed;
 
-    public n0_2(v_2 activity) {
-        host = new u_2(activity);
+    public FragmentManager(FragmentActivity activity) {
+        host = new FragmentHostCallback(activity);
     }
 
     ViewGroup container() {
-        v_2 a = host.i;
+        FragmentActivity a = host.i;
         return a.findViewById(a.getResources().getIdentifier("container", "id", a.getPackageName()));
     }
 
@@ -54,7 +54,7 @@ public class n0_2 {
         added.remove(f);
     }
 
-    void execute(a_2 t) {
+    void execute(BackStackRecord t) {
         t.replaced = new ArrayList<>(added);
         for (Fragment f : t.replaced) {
             remove(f);
@@ -77,7 +77,7 @@ public class n0_2 {
         if (backStack.isEmpty()) {
             return false;
         }
-        a_2 t = backStack.remove(backStack.size() - 1);
+        BackStackRecord t = backStack.remove(backStack.size() - 1);
         for (Fragment f : new ArrayList<>(added)) {
             remove(f);
         }

@@ -1,16 +1,16 @@
-// Stand-in for androidx BackStackRecord (FragmentTransaction): a replace in the n0_2 container, optionally on the back stack.
+// Stand-in for androidx BackStackRecord (FragmentTransaction): a replace in the FragmentManager container, optionally on the back stack.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 {
-    final n0_2 manager;
+public class BackStackRecord {
+    final FragmentManager manager;
     Fragment fragment;
     boolean addToBackStack;
     /** The fragments this replace removed, put back on a pop. */
     ArrayList<Fragment> replaced;
 
-    public a_2(n0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
