@@ -29,17 +29,17 @@ public class Fragment {
     }
 
     /** getActivity. */
-    public FragmentActivity k() {
+    public FragmentActivity getActivity() {
         return s == null ? null : s.i;
     }
 
     /** getContext. */
-    public Context m() {
-        return k();
+    public Context getContext() {
+        return getActivity();
     }
 
     /** requireActivity. */
-    public FragmentActivity P() {
+    public FragmentActivity requireActivity() {
         if (s == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -47,37 +47,37 @@ public class Fragment {
     }
 
     /** requireContext. */
-    public Context Q() {
-        return P();
+    public Context requireContext() {
+        return requireActivity();
     }
 
     /** getString. */
-    public String s(int resId) {
-        return Q().getString(resId);
+    public String getString(int resId) {
+        return requireContext().getString(resId);
     }
 
     /** setArguments. */
-    public void T(Bundle arguments) {
+    public void setArguments(Bundle arguments) {
         f = arguments;
     }
 
     /** onCreateView: the host adds the returned view to its container. */
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     /** onResume. */
-    public void E() {
+    public void onResume() {
         D = true;
     }
 
     /** onPause. */
-    public void D() {
+    public void onPause() {
         D = true;
     }
 
     /** onStop. */
-    public void G() {
+    public void onStop() {
         D = true;
     }
 

@@ -30,7 +30,7 @@ public class FragmentActivity extends Activity {
         super.onResume();
         fragments.resumed = true;
         for (Fragment f : new ArrayList<>(fragments.added)) {
-            f.E();
+            f.onResume();
         }
     }
 
@@ -38,7 +38,7 @@ public class FragmentActivity extends Activity {
     protected void onPause() {
         fragments.resumed = false;
         for (Fragment f : new ArrayList<>(fragments.added)) {
-            f.D();
+            f.onPause();
         }
         super.onPause();
     }
@@ -47,7 +47,7 @@ public class FragmentActivity extends Activity {
     protected void onStop() {
         fragments.started = false;
         for (Fragment f : new ArrayList<>(fragments.added)) {
-            f.G();
+            f.onStop();
         }
         super.onStop();
     }

@@ -28,22 +28,22 @@ public class FragmentManager {
         f.k = true;
         added.add(f);
         ViewGroup container = container();
-        f.view = f.y(host.i.getLayoutInflater(), container);
+        f.view = f.onCreateView(host.i.getLayoutInflater(), container);
         if (f.view != null) {
             container.addView(f.view);
         }
         if (resumed) {
-            f.E();
+            f.onResume();
         }
     }
 
     /** Pauses and stops the fragment as the activity's state calls for, removes its view and detaches it. */
     void remove(Fragment f) {
         if (resumed) {
-            f.D();
+            f.onPause();
         }
         if (started) {
-            f.G();
+            f.onStop();
         }
         if (f.view != null && f.view.getParent() != null) {
             ((ViewGroup) f.view.getParent()).removeView(f.view);

@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity activity = (MainActivity) fragment.Q();
+        MainActivity activity = (MainActivity) fragment.requireContext();
         int id = view.getId();
         String route = id == R.id.ll_1 ? "fav" : id == R.id.ll_2 ? "about" : id == R.id.ll_3 ? "privacy" : "share";
         activity.navigator.navigate(activity, activity.container, route);

@@ -32,6 +32,6 @@ public final class AboutCardClickListener implements View.OnClickListener {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(site.startsWith("http") ? site : "https://" + site));
                 break;
         }
-        fragment.Q().startActivity(intent);
+        fragment.requireContext().startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ public class AboutFragment extends Fragment {
     public AboutBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
         // i always holds the ID being looked up, so the exception below names the first view that
         // was not found.
@@ -71,7 +71,7 @@ public class AboutFragment extends Fragment {
                                                                 // The views are passed in the order they were looked
                                                                 // up; the fields read below depend on that order.
                                                                 this.binding = new AboutBinding((LinearLayout) inflate, cardView, cardView2, cardView3, imageView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, cardView4, cardView5);
-                                                                ((MainActivity) Q()).getSupportActionBar().q(s(R.string.title_about));
+                                                                ((MainActivity) requireContext()).getSupportActionBar().q(getString(R.string.title_about));
                                                                 ((TextView) this.binding.l).setText("1.0");
                                                                 ((CardView) this.binding.b).setOnClickListener(new AboutCardClickListener(this, INITIAL_VALUE));
                                                                 ((CardView) this.binding.d).setOnClickListener(new AboutCardClickListener(this, 1));

@@ -30,13 +30,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // ScreenNavigator.onFinished switches on.
         switch (action) {
             default:
-                fragment.adManager.showAd(fragment.k(), fragment.contentListener, "viewPopular");
+                fragment.adManager.showAd(fragment.getActivity(), fragment.contentListener, "viewPopular");
                 return;
             case 3:
-                fragment.adManager.showAd(fragment.k(), fragment.contentListener, "viewAuthor");
+                fragment.adManager.showAd(fragment.getActivity(), fragment.contentListener, "viewAuthor");
                 return;
             case 2:
-                fragment.adManager.showAd(fragment.k(), fragment.contentListener, "viewCat");
+                fragment.adManager.showAd(fragment.getActivity(), fragment.contentListener, "viewCat");
                 return;
             case 1:
                 int mode = HomeFragment.NONE;
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // straight away, with no ad first.
                 bundle.putString("search", fragment.binding.searchInput.getText().toString());
                 Fragment fragment1 = new BooksFragment();
-                fragment1.T(bundle);
+                fragment1.setArguments(bundle);
                 BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
                 fm.k(fragment1);

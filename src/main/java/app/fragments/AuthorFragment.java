@@ -39,15 +39,15 @@ public class AuthorFragment extends Fragment implements AuthorView {
      * no-connection text, true gives try-again.
      */
     public final void showError() {
-        if (m() != null) {
-            String string = !this.networkHelper.isConnected() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+        if (getContext() != null) {
+            String string = !this.networkHelper.isConnected() ? getString(R.string.internet_not_connected) : getString(R.string.try_again);
             ((TextView) ((NoInternetBinding) this.binding.errorView).message).setText(string);
             ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(0);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_author, viewGroup, false);
         // i, i2 and i4 track the ID of the current lookup, so the exception names the view that
         // was missing.
@@ -65,8 +65,8 @@ public class AuthorFragment extends Fragment implements AuthorView {
                     // binding is assigned before the presenter starts loading, because the view
                     // callbacks read this.binding.
                     this.binding = new HomePresenter((RelativeLayout) inflate, shimmer, noInternet, recyclerView);
-                    this.networkHelper = new AppHelper(m(), 3);
-                    ((MainActivity) Q()).getSupportActionBar().q(s(R.string.title_author));
+                    this.networkHelper = new AppHelper(getContext(), 3);
+                    ((MainActivity) requireContext()).getSupportActionBar().q(getString(R.string.title_author));
                     HomePresenter homePresenter = new HomePresenter(this);
                     this.presenter = homePresenter;
                     // The load starts before the root is returned, so results may arrive only

@@ -50,7 +50,7 @@ public class BooksFragment extends Fragment implements BooksView {
     public SearchView searchView;
 
     @Override // androidx.fragment.app.Fragment
-    public final void G() {
+    public final void onStop() {
         this.D = true;
         this.networkHelper.dismissDialog();
     }
@@ -82,7 +82,7 @@ public class BooksFragment extends Fragment implements BooksView {
                 ((BooksView) homePresenter.booksView).showLoading();
                 AppHelper.getApiService().getBooksByCategory(categoryId, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 5));
             } else if (bundle.containsKey("search")) {
-                this.title = s(R.string.search_title) + bundle.getString("search");
+                this.title = getString(R.string.search_title) + bundle.getString("search");
                 // An empty query shows the empty list and sends no request; the search menu item
                 // is also hidden for it.
                 if (bundle.getString("search").isEmpty()) {
@@ -94,14 +94,14 @@ public class BooksFragment extends Fragment implements BooksView {
                     AppHelper.getApiService().searchBooks("books", query, "YOUR_API_KEY").enqueue(new TabDataCallback(homePresenter, 3));
                 }
             } else {
-                this.title = s(R.string.title_books);
+                this.title = getString(R.string.title_books);
                 this.presenter.loadBooks();
             }
         } else {
-            this.title = s(R.string.title_books);
+            this.title = getString(R.string.title_books);
             this.presenter.loadBooks();
         }
-        ((MainActivity) Q()).getSupportActionBar().q(this.title);
+        ((MainActivity) requireContext()).getSupportActionBar().q(this.title);
     }
 
     @Override // mvp.BooksView
@@ -114,10 +114,10 @@ public class BooksFragment extends Fragment implements BooksView {
     @Override // mvp.BooksView
     public final void showBooks(List list) {
         RecyclerView recyclerView = this.binding.recyclerView;
-        m();
+        getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
-        FragmentActivity k = k();
+        FragmentActivity k = getActivity();
         BookAdapter bookAdapter = new BookAdapter(k, list, 1);
         this.adapter = bookAdapter;
         this.binding.recyclerView.setAdapter(bookAdapter);
@@ -128,8 +128,8 @@ public class BooksFragment extends Fragment implements BooksView {
 
     @Override
     public final void showError() {
-        if (m() != null) {
-            String string = !this.networkHelper.isConnected() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+        if (getContext() != null) {
+            String string = !this.networkHelper.isConnected() ? getString(R.string.internet_not_connected) : getString(R.string.try_again);
             ((TextView) this.binding.noInternet.message).setText(string);
             this.binding.noInternet.getRoot().setVisibility(0);
         }
@@ -147,7 +147,7 @@ public class BooksFragment extends Fragment implements BooksView {
         // Clearing first keeps repeated calls from adding duplicate items.
         menu.clear();
         menuInflater.inflate(R.menu.menu_main, menu);
-        SearchManager searchManager = (SearchManager) k().getSystemService("search");
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService("search");
         this.searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         BaseBundle bundle = this.f;
         // Visibility is changed only when a search argument exists; otherwise the menu keeps its
@@ -159,12 +159,12 @@ public class BooksFragment extends Fragment implements BooksView {
                 menu.findItem(R.id.action_search).setVisible(true);
             }
         }
-        this.searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        this.searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         this.searchView.setOnQueryTextListener(new MultiAdapterHandler(this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int i;
         View inflate = layoutInflater.inflate(R.layout.fragment_books, viewGroup, false);
         int i2 = R.id.emptyList;
@@ -182,7 +182,7 @@ public class BooksFragment extends Fragment implements BooksView {
                     if (shimmerView != null) {
                         loading.ShimmerBinding shimmer = new loading.ShimmerBinding((NestedScrollView) shimmerView);
                         this.binding = new BooksBinding((RelativeLayout) inflate, linearLayout, noInternet, recyclerView, shimmer);
-                        this.networkHelper = new AppHelper(m(), 3);
+                        this.networkHelper = new AppHelper(getContext(), 3);
                         // The presenter is created after binding because applyArguments makes it
                         // call showLoading on this.binding at once.
                         this.presenter = new HomePresenter(this);

@@ -31,13 +31,13 @@ public class CategoryFragment extends Fragment implements CategoryView {
     public AppHelper connectivity;
 
     @Override
-    public final void G() {
+    public final void onStop() {
         D = true;
         connectivity.dismissDialog();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         // Tracks the id of the first required child view that is missing
         int missingId = R.id.item_category_shimmer;
@@ -52,8 +52,8 @@ public class CategoryFragment extends Fragment implements CategoryView {
                     binding = new CategoryBinding((RelativeLayout) view, shimmer, noInternet, recyclerView);
                     // showError reads connectivity, and it is assigned only here, ahead of the
                     // first load.
-                    connectivity = new AppHelper(m(), 3);
-                    ((MainActivity)Q()).getSupportActionBar().q(s(R.string.title_cat));
+                    connectivity = new AppHelper(getContext(), 3);
+                    ((MainActivity)requireContext()).getSupportActionBar().q(getString(R.string.title_cat));
                     presenter = new HomePresenter(this);
                     // Categories load while the view is being created; the retry button repeats
                     // this same call.
@@ -81,14 +81,14 @@ public class CategoryFragment extends Fragment implements CategoryView {
 
     public final void showError() {
         // Nothing is updated when m() returns null.
-        if (m() != null) {
+        if (getContext() != null) {
             String msg;
             // When f() is false the not-connected text is shown; otherwise the generic try-again
             // text.
             if (!connectivity.isConnected()) {
-                msg = s(R.string.internet_not_connected);
+                msg = getString(R.string.internet_not_connected);
             } else {
-                msg = s(R.string.try_again);
+                msg = getString(R.string.try_again);
             }
             ((TextView) ((NoInternetBinding) binding.noInternet).messageText).setText(msg);
             ((NoInternetBinding) binding.noInternet).getRoot().setVisibility(View.VISIBLE);

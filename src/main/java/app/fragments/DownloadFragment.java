@@ -45,7 +45,7 @@ public class DownloadFragment extends Fragment implements BooksView {
     public AppHelper connectivity;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_download, container, false);
         // Tracks the id of the first required child view that is missing
         int missingId = R.id.emptyList;
@@ -64,8 +64,8 @@ public class DownloadFragment extends Fragment implements BooksView {
                             view);
                     if (recyclerView != null) {
                         binding = new BooksBinding((RelativeLayout) view, emptyList, shimmer, noInternet, recyclerView, 1);
-                        ((MainActivity)Q()).getSupportActionBar().q(s(R.string.title_my_library));
-                        connectivity = new AppHelper(m(), 3);
+                        ((MainActivity)requireContext()).getSupportActionBar().q(getString(R.string.title_my_library));
+                        connectivity = new AppHelper(getContext(), 3);
                         // The presenter is only created here. Loading starts from E() and from the
                         // retry button, not during view creation.
                         presenter = new HomePresenter(this);
@@ -82,7 +82,7 @@ public class DownloadFragment extends Fragment implements BooksView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public final void E() {
+    public final void onResume() {
         D = true;
         // Every call to E() reads the stored list again and reloads from it.
         loadDownloads();
@@ -93,7 +93,7 @@ public class DownloadFragment extends Fragment implements BooksView {
      * and the literal text "null" all count as no downloads and only show emptyList.
      */
     public final void loadDownloads() {
-        AppPrefs prefObj = AppPrefs.getInstance(Q());
+        AppPrefs prefObj = AppPrefs.getInstance(requireContext());
         String dList = prefObj.preferences.getString("download_list", null);
         if (dList != null) {
             // For example, a list with only its separator left, ",", shows emptyList and makes no
@@ -113,7 +113,7 @@ public class DownloadFragment extends Fragment implements BooksView {
     }
 
     @Override
-    public final void G() {
+    public final void onStop() {
         D = true;
         connectivity.dismissDialog();
 
@@ -130,11 +130,11 @@ public class DownloadFragment extends Fragment implements BooksView {
 
     @Override
     public final void showBooks(List books) {
-        m();
+        getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new adapter is built on every call and replaces the previous one.
-        adapter = new BookAdapter(k(), books, 1);
+        adapter = new BookAdapter(getActivity(), books, 1);
         binding.recyclerView.setAdapter(adapter);
 
        // An empty result still installs the adapter, and emptyList is then shown over it.
@@ -145,15 +145,15 @@ public class DownloadFragment extends Fragment implements BooksView {
 
     @Override
     public final void showError() {
-        if (m() != null) {
+        if (getContext() != null) {
 
                 String msg;
                 // When f() is false the not-connected text is shown; otherwise the generic
                 // try-again text.
                 if (!connectivity.isConnected()) {
-                    msg = s(R.string.internet_not_connected);
+                    msg = getString(R.string.internet_not_connected);
                 } else {
-                    msg = s(R.string.try_again);
+                    msg = getString(R.string.try_again);
                 }
           ((TextView) binding.noInternet.messageText).setText(msg);
             binding.noInternet.getRoot().setVisibility(View.VISIBLE);
@@ -176,9 +176,9 @@ public class DownloadFragment extends Fragment implements BooksView {
 
         inflater.inflate(R.menu.menu_main,menu);
 
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView)menu.findItem(R.id.action_search).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         // Queries from the search box go to MultiCallbackHandler, built with this fragment and the
         // code 10.
         searchView.setOnQueryTextListener(new MultiCallbackHandler(this,10));

@@ -47,7 +47,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
 
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
         // Tracks the id of the first required child view that is missing
         int missingId = R.id.emptyList;
@@ -68,8 +68,8 @@ public class FavoriteFragment extends Fragment implements BooksView {
                         binding = new BooksBinding((RelativeLayout) view, emptyList, shimmer, noInternet, recyclerView, 2);
                         // loadFavorites and showError both read connectivity, and it is assigned
                         // only here.
-                        connectivity = new AppHelper(m(), 3);
-                        ((MainActivity)Q()).getSupportActionBar().q(s(R.string.title_fav));
+                        connectivity = new AppHelper(getContext(), 3);
+                        ((MainActivity)requireContext()).getSupportActionBar().q(getString(R.string.title_fav));
                         // The presenter is only created here. Loading starts from E() and from the
                         // retry button.
                         presenter = new HomePresenter(this);
@@ -87,13 +87,13 @@ public class FavoriteFragment extends Fragment implements BooksView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public final void E() {
+    public final void onResume() {
         D = true;
         loadFavorites();
     }
 
     @Override
-    public final void G() {
+    public final void onStop() {
         D = true;
         connectivity.dismissDialog();
     }
@@ -105,7 +105,7 @@ public class FavoriteFragment extends Fragment implements BooksView {
      */
     public final void loadFavorites() {
         if (connectivity.isConnected()) {
-            AppPrefs prefObj = AppPrefs.getInstance(Q());
+            AppPrefs prefObj = AppPrefs.getInstance(requireContext());
             String favList = prefObj.preferences.getString("favorite_list", null);
             if (favList != null) {
                 // For example, a list with only its separator left, ",", shows emptyList and makes
@@ -136,11 +136,11 @@ public class FavoriteFragment extends Fragment implements BooksView {
 
     @Override
     public final void showBooks(List books) {
-        m();
+        getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new adapter is built on every call and replaces the previous one.
-        adapter = new BookAdapter(k(), books, 1);
+        adapter = new BookAdapter(getActivity(), books, 1);
         binding.recyclerView.setAdapter(adapter);
         // An empty result still installs the adapter, and emptyList is then shown over it.
         if (books.isEmpty()) {
@@ -150,12 +150,12 @@ public class FavoriteFragment extends Fragment implements BooksView {
 
     @Override
     public final void showError() {
-        if (m() != null) {
+        if (getContext() != null) {
             String msg;
             if (!connectivity.isConnected()) {
-                msg = s(R.string.internet_not_connected);
+                msg = getString(R.string.internet_not_connected);
             } else {
-                msg = s(R.string.try_again);
+                msg = getString(R.string.try_again);
             }
            ((TextView) binding.noInternet.messageText).setText(msg);
            binding.noInternet.getRoot().setVisibility(View.VISIBLE);
@@ -175,10 +175,10 @@ public class FavoriteFragment extends Fragment implements BooksView {
         menu.clear();
         inflater.inflate(R.menu.menu_main,menu);
 
-        SearchManager searchManager = (SearchManager) k().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView)menu
                 .findItem(R.id.action_search).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(k().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         // Queries from the search box go to SearchQueryHandler, built with this fragment and the
         // code 7.
         searchView.setOnQueryTextListener(new SearchQueryHandler(this,7));

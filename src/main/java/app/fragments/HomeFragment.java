@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment implements HomeView {
      * the network name is not one of the four known ones.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void D() {
+    public final void onPause() {
         this.D = true;
         AdManager adManager2 = this.adManager;
         adManager2.getClass();
@@ -163,7 +163,7 @@ public class HomeFragment extends Fragment implements HomeView {
      * spot instead. They use the nested layout's resources to name the ID.
      */
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         int id = R.id.adContainerNative;
         FrameLayout frameLayout = (FrameLayout) f_2.k(R.id.adContainerNative, inflate);
@@ -219,9 +219,9 @@ public class HomeFragment extends Fragment implements HomeView {
                                                                                     // D and E both read adManager without a null check,
                                                                                     // and E also reads binding. Both therefore rely on
                                                                                     // these fields having been set here first.
-                                                                                    this.adManager = AdManager.getInstance(Q());
-                                                                                    this.connectionHelper = new AppHelper(m(), 3);
-                                                                                    ((MainActivity) Q()).getSupportActionBar().q(s(R.string.app_name));
+                                                                                    this.adManager = AdManager.getInstance(requireContext());
+                                                                                    this.connectionHelper = new AppHelper(getContext(), 3);
+                                                                                    ((MainActivity) requireContext()).getSupportActionBar().q(getString(R.string.app_name));
                                                                                     HomePresenter homePresenter = new HomePresenter(this);
                                                                                     this.presenter = homePresenter;
                                                                                     homePresenter.loadHome();
@@ -311,10 +311,10 @@ public class HomeFragment extends Fragment implements HomeView {
      * ads off, the container is hidden; 8 is View.GONE.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
+    public final void onResume() {
         this.D = true;
         AdManager adManager2 = this.adManager;
-        FragmentActivity activity = P();
+        FragmentActivity activity = requireActivity();
         FrameLayout frameLayout = this.binding.adContainerNative;
         adManager2.getClass();
         if (((AdConfig) AdManager.prefs.getConfigs().get(0)).getAdStatus().equalsIgnoreCase("on")) {
@@ -408,8 +408,8 @@ public class HomeFragment extends Fragment implements HomeView {
      * otherwise.
      */
     public final void showConnectionStatus() {
-        if (m() != null) {
-            String message = !this.connectionHelper.isConnected() ? s(R.string.internet_not_connected) : s(R.string.try_again);
+        if (getContext() != null) {
+            String message = !this.connectionHelper.isConnected() ? getString(R.string.internet_not_connected) : getString(R.string.try_again);
             ((TextView) this.binding.noInternetLayout.thirdView).setText(message);
             this.binding.noInternetLayout.getRoot().setVisibility(0);
         }

@@ -25,7 +25,7 @@ public class PrivacyFragment extends Fragment {
      * the NullPointerException names the first one not found.
      */
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_privacy, viewGroup, false);
         int id = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) f_2.k(R.id.progressBar, inflate);

@@ -28,7 +28,7 @@ public class SettingsFragment extends Fragment {
      * NullPointerException name the first absent ID.
      */
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
         int id = R.id.ll_1;
         LinearLayout linearLayout = (LinearLayout) f_2.k(R.id.ll_1, inflate);
@@ -48,9 +48,9 @@ public class SettingsFragment extends Fragment {
                         // Q() must return a MainActivity, or the action bar call below throws
                         // ClassCastException. All four rows share one listener, so any per-row
                         // behaviour depends on which view that listener receives.
-                        Context context = Q();
+                        Context context = requireContext();
                         this.helper = new AppHelper(context, 3);
-                        ((MainActivity) context).getSupportActionBar().q(s(R.string.title_settings));
+                        ((MainActivity) context).getSupportActionBar().q(getString(R.string.title_settings));
                         ((LinearLayout) this.binding.firstView).setOnClickListener(this.clickListener);
                         ((LinearLayout) this.binding.secondView).setOnClickListener(this.clickListener);
                         ((LinearLayout) this.binding.thirdView).setOnClickListener(this.clickListener);

@@ -97,7 +97,7 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
                 Bundle bundle = new Bundle();
                 bundle.putString("notification", SettingsBase.notification);
                 BooksFragment fragment = new BooksFragment();
-                fragment.T(bundle);
+                fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = MainActivity.fragmentManager;
                 supportFragmentManager.getClass();
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
@@ -190,7 +190,7 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
                 bundle.putString("author_name", ((Author) ((AuthorCategoryAdapter)((AuthorSliderClickListener)obj).adapter).items.get(position)).getName());
 
                 Fragment fragment = new BooksFragment();
-                fragment.T(bundle);
+                fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = MainActivity.fragmentManager;
                 supportFragmentManager.getClass();
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);

@@ -100,7 +100,7 @@ public final class MultiAdapterHandler implements
         bundle.putString("title", ((Category) holder.item).getName());
 
         Fragment booksFragment = new BooksFragment();
-        booksFragment.T(bundle);
+        booksFragment.setArguments(bundle);
 
         FragmentManager fm = MainActivity.fragmentManager;
         BackStackRecord ft = new BackStackRecord(fm);

@@ -92,10 +92,10 @@ public final class TabDataCallback implements Callback {
                     List list = (List) response.body();
                     CategoryFragment categoryFragment = (CategoryFragment) holder.categoryView;
                     RecyclerView recyclerView = (RecyclerView) categoryFragment.binding.recyclerView;
-                    categoryFragment.k();
+                    categoryFragment.getActivity();
                     recyclerView.setLayoutManager(new GridLayoutManager());
                     ((RecyclerView) categoryFragment.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
-                    FragmentActivity activity = categoryFragment.k();
+                    FragmentActivity activity = categoryFragment.getActivity();
                     // Categories pass false and 1 here, authors pass false and 0, and the home
                     // screen passes true for both.
                     AuthorCategoryAdapter adapter = new AuthorCategoryAdapter(activity, list, false, 1);
@@ -111,10 +111,10 @@ public final class TabDataCallback implements Callback {
                     List list = (List) response.body();
                     AuthorFragment authorFragment = (AuthorFragment) holder.authorView;
                     RecyclerView recyclerView = (RecyclerView) authorFragment.binding.recyclerView;
-                    authorFragment.k();
+                    authorFragment.getActivity();
                     recyclerView.setLayoutManager(new GridLayoutManager());
                     ((RecyclerView) authorFragment.binding.recyclerView).setItemAnimator(new DefaultItemAnimator());
-                    FragmentActivity activity = authorFragment.k();
+                    FragmentActivity activity = authorFragment.getActivity();
                     AuthorCategoryAdapter adapter = new AuthorCategoryAdapter(activity, list, false, 0);
                     ((RecyclerView) authorFragment.binding.recyclerView).setAdapter(adapter);
                 } else {
@@ -174,7 +174,7 @@ public final class TabDataCallback implements Callback {
                     HomeFragment homeFragment = (HomeFragment) holder.homeView;
                     // An empty list only logs. The home views keep whatever they showed before.
                     if (!list.isEmpty()) {
-                        SliderAdapter sliderAdapter = new SliderAdapter(homeFragment.k());
+                        SliderAdapter sliderAdapter = new SliderAdapter(homeFragment.getActivity());
                         // Only the first HomeData entry is read. Its sliders, books, authors and
                         // categories fill all four views.
                         sliderAdapter.items = list.get(0).getSliders();
@@ -196,28 +196,28 @@ public final class TabDataCallback implements Callback {
                         homeFragment.binding.sliderEmptyView.setVisibility(list.get(0).getSliders().isEmpty() ? View.VISIBLE : View.GONE);
 
                         RecyclerView booksRecyclerView = homeFragment.binding.booksRecyclerView;
-                        homeFragment.m();
+                        homeFragment.getContext();
                         booksRecyclerView.setLayoutManager(new GridLayoutManager(1, 0));
                         homeFragment.binding.booksRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                        FragmentActivity booksActivity = homeFragment.k();
+                        FragmentActivity booksActivity = homeFragment.getActivity();
                         List books = list.get(0).getBooks();
                         BookAdapter bookAdapter = new BookAdapter(booksActivity, books, 0);
                         homeFragment.binding.booksRecyclerView.setAdapter(bookAdapter);
 
                         RecyclerView authorsRecyclerView = homeFragment.binding.authorsRecyclerView;
-                        homeFragment.m();
+                        homeFragment.getContext();
                         authorsRecyclerView.setLayoutManager(new GridLayoutManager(1, 0));
                         homeFragment.binding.authorsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                        FragmentActivity authorsActivity = homeFragment.k();
+                        FragmentActivity authorsActivity = homeFragment.getActivity();
                         List authors = list.get(0).getAuthors();
                         AuthorCategoryAdapter authorAdapter = new AuthorCategoryAdapter(authorsActivity, authors, true, 0);
                         homeFragment.binding.authorsRecyclerView.setAdapter(authorAdapter);
 
                         RecyclerView categoriesRecyclerView = homeFragment.binding.categoriesRecyclerView;
-                        homeFragment.m();
+                        homeFragment.getContext();
                         categoriesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
                         homeFragment.binding.categoriesRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                        FragmentActivity categoriesActivity = homeFragment.k();
+                        FragmentActivity categoriesActivity = homeFragment.getActivity();
                         List categories = list.get(0).getCategories();
                         AuthorCategoryAdapter categoryAdapter = new AuthorCategoryAdapter(categoriesActivity, categories, true, 1);
                         homeFragment.binding.categoriesRecyclerView.setAdapter(categoryAdapter);
