@@ -1,5 +1,7 @@
 // Stand-in for AdMob's LoadAdError as the interstitial load callback receives it.
 package errors;
 
-public class LoadError extends m3.l_2 {
+import com.google.android.gms.ads.LoadAdError;
+
+public class LoadError extends LoadAdError {
 }

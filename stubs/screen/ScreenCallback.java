@@ -4,18 +4,19 @@ package screen;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class ScreenCallback extends v3.a_2 implements screens.ScreenCallback {
+public class ScreenCallback extends InterstitialAd implements screens.ScreenCallback {
     public com.bumptech.glide.f_2 callback;
     public boolean shown;
 
     @Override
-    public void b(com.bumptech.glide.f_2 callback) {
+    public void setFullScreenContentCallback(com.bumptech.glide.f_2 callback) {
         this.callback = callback;
     }
 
     @Override
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         // An interstitial shows once; the callback is read when the close is reported, so one set
         // just after show still hears it.
         final boolean alreadyShown = shown;
@@ -31,12 +32,7 @@ public class ScreenCallback extends v3.a_2 implements screens.ScreenCallback {
     }
 
     @Override
-    public void show(Activity activity) {
-        c(activity);
-    }
-
-    @Override
     public void setCallback(com.bumptech.glide.f_2 callback) {
-        b(callback);
+        setFullScreenContentCallback(callback);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for AdMob's InterstitialAd as show/setCallback (the same ad as v3.a_2's c/b).
+// Stand-in for AdMob's InterstitialAd as show/setCallback (the same ad as InterstitialAd's c/b).
 package screens;
 
 import android.app.Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public interface ScreenCallback {
     void show(Activity activity);

@@ -15,8 +15,8 @@ import com.dalvirel.ebook.utils.AdManager;
 import com.google.android.gms.internal.ads.ym;
 
 import logging.Logger;
-import z3.OnNativeAdLoadedListener;
-import z3.c_2;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Serves two roles, picked by the constructor: the fragment_privacy view binding, and the AdMob
@@ -48,7 +48,7 @@ public final class PrivacyBinding implements OnNativeAdLoadedListener {
      * and shows the ad layout in the container, which E hid before loading.
      */
     @Override
-    public final void onNativeAdLoaded(c_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         if (adManager.adHelper instanceof ym) {
             try {
                 ((ym) adManager.adHelper).a.e0();

@@ -114,9 +114,9 @@ public class L1_ImageLoadingTest extends AppTest {
         }
 
         screen.ScreenCallback ad = new screen.ScreenCallback();
-        ad.b(new GlideHandler());
-        ad.c(null);
-        ad.c(null);
+        ad.setFullScreenContentCallback(new GlideHandler());
+        ad.show(null);
+        ad.show(null);
         settle();
         assertTrue(ad.shown);
         MobileAds.initialize(RuntimeEnvironment.getApplication(), new NoOpCallback());

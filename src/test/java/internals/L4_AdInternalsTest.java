@@ -174,10 +174,10 @@ public class L4_AdInternalsTest extends AppTest {
         settings("admob", 0);
         AdManager ads = new AdManager(activity);
         screen.ScreenCallback spent = new screen.ScreenCallback();
-        spent.c(activity);
+        spent.show(activity);
         settle();
-        spent.b(new AdCloseAction(ads, done::add, "admob", activity));
-        spent.c(activity);
+        spent.setFullScreenContentCallback(new AdCloseAction(ads, done::add, "admob", activity));
+        spent.show(activity);
         settle();
         assertNotNull(ads.admobInterstitial);
         settings("applovin", 0);

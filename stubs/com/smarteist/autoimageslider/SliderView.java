@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import slider.BaseSliderAdapter;
 import slider.BaseSliderViewHolder;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 public class SliderView extends FrameLayout implements Runnable {
   /** the auto-cycle handler */
@@ -18,8 +19,8 @@ public class SliderView extends FrameLayout implements Runnable {
   public int e = 2000;
   private BaseSliderAdapter adapter;
   private int currentPage;
-  private u7.f_2 indicatorAnimation;
-  private q7.b_2 transformAnimation;
+  private IndicatorAnimationType indicatorAnimation;
+  private SliderAnimations transformAnimation;
   private final DataSetObserver pagesObserver =
       new DataSetObserver() {
         @Override
@@ -57,11 +58,11 @@ public class SliderView extends FrameLayout implements Runnable {
     }
   }
 
-  public void setIndicatorAnimation(u7.f_2 animation) {
+  public void setIndicatorAnimation(IndicatorAnimationType animation) {
     indicatorAnimation = animation;
   }
 
-  public void setSliderTransformAnimation(q7.b_2 animation) {
+  public void setSliderTransformAnimation(SliderAnimations animation) {
     transformAnimation = animation;
   }
 

@@ -45,7 +45,7 @@ public final class AdDismissListener implements DialogInterface.OnDismissListene
                     if (adManager.admobAdView != null) {
                         // Child views are removed before the view itself is torn down.
                         adManager.admobAdView.removeAllViews();
-                        adManager.admobAdView.a();
+                        adManager.admobAdView.destroy();
                     }
                     break;
                 case 1:

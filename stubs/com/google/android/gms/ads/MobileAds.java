@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
 
@@ -13,8 +14,8 @@ public class MobileAds {
     public static boolean initialized;
 
     /** Starts the SDK, then reports completion on the main looper. */
-    public static void initialize(Context context, q3.c_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         initialized = true;
-        new Handler(Looper.getMainLooper()).post(listener::a);
+        new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 }

@@ -15,6 +15,8 @@ import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.models.AdConfig;
 import com.dalvirel.ebook.utils.AppPrefs;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -75,7 +77,7 @@ public class BookReadActivity extends AppCompatActivity {
         }
         AdConfig config = AppPrefs.getInstance(this).readAppSettings().get(0);
         if (config.getAdStatus().equalsIgnoreCase("on") && "admob".equals(config.getAdNetwork())) {
-            v3.a_2.a(this, config.getAdmobInter(), new m3.f_2(new g.y0_2(17)), new ResultCallbackSetter(this, 0));
+            InterstitialAd.load(this, config.getAdmobInter(), new AdRequest(new AdRequest.Builder(17)), new ResultCallbackSetter(this, 0));
             new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 2), INTERSTITIAL_DELAY_MS);
         }
     }

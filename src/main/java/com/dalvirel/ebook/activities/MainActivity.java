@@ -26,6 +26,7 @@ import com.facebook.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.startapp.sdk.ads.banner.Mrec;
+import com.google.android.gms.ads.AdRequest;
 
 import app.dispatch.ActionDispatcher;
 import app.fragments.HomeFragment;
@@ -156,11 +157,11 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
         }
         switch (config.getAdNetwork()) {
             case "admob":
-                adManager.admobAdView = new m3.i_2(this);
+                adManager.admobAdView = new com.google.android.gms.ads.AdView(this);
                 adManager.admobAdView.setAdUnitId(config.getAdmobMediumBanner());
-                adManager.admobAdView.setAdSize(new m3.g_2(300, 250));
+                adManager.admobAdView.setAdSize(new com.google.android.gms.ads.AdSize(300, 250));
                 adManager.admobAdView.setAdListener(new LayoutVisibilityCallback(adManager, frame, 0));
-                adManager.admobAdView.b(new m3.f_2(new g.y0_2(17)));
+                adManager.admobAdView.loadAd(new AdRequest(new AdRequest.Builder(17)));
                 break;
             case "facebook":
                 adManager.facebookAdView = new AdView(this, config.getFacebookMediumBanner(), new AdSize(250));

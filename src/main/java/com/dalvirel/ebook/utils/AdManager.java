@@ -26,6 +26,7 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.Mrec;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ui.handlers.ResultCallbackSetter;
 import listeners.StartAppCloseListener;
@@ -88,7 +89,7 @@ final class AdManager {
 
     public MaxAdView applovinBanner;
 
-    public v3.a_2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
 
     public MaxAdView applovinAdView;
 
@@ -96,11 +97,11 @@ final class AdManager {
 
     public MaxAd applovinNativeAd;
 
-    public z3.c_2 adHelper;
+    public com.google.android.gms.ads.nativead.NativeAd adHelper;
 
-    public m3.i_2 admobAdView;
+    public com.google.android.gms.ads.AdView admobAdView;
 
-    public m3.i_2 admobBanner;
+    public com.google.android.gms.ads.AdView admobBanner;
 
     public Banner startAppBanner;
 
@@ -123,7 +124,7 @@ final class AdManager {
          switch (string) {
             case "admob":
                 if (this.admobBanner != null) {
-                    this.admobBanner.a();
+                    this.admobBanner.destroy();
                 }
                 break;
             case "facebook":
@@ -158,9 +159,9 @@ final class AdManager {
 
         switch (string) {
             case "admob":
-                v3.a_2.a(activity,
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                         ((AdConfig) prefs.readAppSettings().get(0)).getAdmobInter(),
-                        new m3.f_2(new g.y0_2(17)), new ResultCallbackSetter(this, 2));
+                        new AdRequest(new AdRequest.Builder(17)), new ResultCallbackSetter(this, 2));
                 break;
 
             case "facebook":
@@ -204,10 +205,10 @@ final class AdManager {
                 // puts admobBanner into it.
                 frameLayout.setVisibility(View.GONE);
 
-                this.admobBanner = new m3.i_2(activity);
+                this.admobBanner = new com.google.android.gms.ads.AdView(activity);
                 this.admobBanner.setAdUnitId(((AdConfig) prefs.readAppSettings().get(0)).getAdmobSmallBanner());
 
-                m3.f_2 adRequest = new m3.f_2(new g.y0_2(17));
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder(17));
 
                 Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -216,7 +217,7 @@ final class AdManager {
                 int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
                 int adHeight = 50;
-                m3.g_2 adSize = m3.g_2.i;
+                com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.BANNER;
                 iu0 adsUtil = sr.b;
 
                 Context applicationContext = activity.getApplicationContext();
@@ -235,7 +236,7 @@ final class AdManager {
 
                 // Adaptive banner height, capped at 15% of the screen height and at least 50dp
                 if (screenHeightDp == -1) {
-                    adSize = m3.g_2.l;
+                    adSize = com.google.android.gms.ads.AdSize.INVALID;
                 } else {
                     // The cap is 15% of screen height, up to 90 dp. A 640 dp screen gives min(90,
                     // 96) = 90; a 300 dp screen gives 45.
@@ -263,13 +264,13 @@ final class AdManager {
                     }
                     // Height is clamped between 50 and the cap, and the floor wins when the cap is
                     // lower. For example, 56 with a 45 cap becomes 50.
-                    adSize = new m3.g_2(widthDp, Math.max(Math.min(adHeight, maxHeight), 50));
+                    adSize = new com.google.android.gms.ads.AdSize(widthDp, Math.max(Math.min(adHeight, maxHeight), 50));
                 }
                 adSize.d = true;
 
                 this.admobBanner.setAdSize(adSize);
                 this.admobBanner.setAdListener(new LayoutVisibilityCallback(this, frameLayout, 1));
-                this.admobBanner.b(adRequest);
+                this.admobBanner.loadAd(adRequest);
 
                 break;
 
@@ -343,8 +344,8 @@ final class AdManager {
                     if (this.admobInterstitial != null) {
                         // Close hooks are set before showing, so the caller is finished when the
                         // ad closes.
-                        this.admobInterstitial.b(new AdCloseAction(this, callback, str, activity));
-                        this.admobInterstitial.c(activity);
+                        this.admobInterstitial.setFullScreenContentCallback(new AdCloseAction(this, callback, str, activity));
+                        this.admobInterstitial.show(activity);
                     } else {
                         // No ad object exists: finish at once and start loading one for the next
                         // cycle.

@@ -2,11 +2,13 @@ package com.dalvirel.ebook.utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows or hides an AdMob container. Mode 0 uses admobAdView; any other mode uses admobBanner.
  */
-public final class LayoutVisibilityCallback extends m3.c_2 {
+public final class LayoutVisibilityCallback extends AdListener {
     public final int mode;
 
     public final AdManager adManager;
@@ -20,7 +22,7 @@ public final class LayoutVisibilityCallback extends m3.c_2 {
     }
 
     @Override
-    public final void b(m3.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
 
         // On failure every mode hides the container, so it takes no space.
         int mode = this.mode;
@@ -36,7 +38,7 @@ public final class LayoutVisibilityCallback extends m3.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
 
         int mode = this.mode;
         AdManager adManager = this.adManager;

@@ -1,11 +1,13 @@
 package com.dalvirel.ebook.utils;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * a() does nothing, so passing this instance discards the notification.
  */
-public final class NoOpCallback implements q3.c_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         // Do nothing function
     }
 }

@@ -15,6 +15,8 @@ import ui.adapters.BookAdapter;
 import ui.adapters.SliderAdapter;
 import com.dalvirel.ebook.models.HomeData;
 import com.smarteist.autoimageslider.SliderView;
+import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.fragments.AuthorFragment;
 import app.fragments.CategoryFragment;
 import app.fragments.HomeFragment;
@@ -189,8 +191,8 @@ public final class TabDataCallback implements Callback {
                         Handler handler = sliderView.a;
                         handler.removeCallbacks(sliderView);
                         handler.postDelayed(sliderView, sliderView.e);
-                        ((SliderView) homeFragment.binding.sliderLayout.sliderView).setIndicatorAnimation(u7.f_2.WORM);
-                        ((SliderView) homeFragment.binding.sliderLayout.sliderView).setSliderTransformAnimation(q7.b_2.SIMPLETRANSFORMATION);
+                        ((SliderView) homeFragment.binding.sliderLayout.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                        ((SliderView) homeFragment.binding.sliderLayout.sliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                         // The adapter is still set when there are no sliders; the empty view shows
                         // only while there are none.
                         homeFragment.binding.sliderEmptyView.setVisibility(list.get(0).getSliders().isEmpty() ? View.VISIBLE : View.GONE);

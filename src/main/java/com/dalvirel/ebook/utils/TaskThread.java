@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.dalvirel.ebook.activities.MainActivity;
 import com.dalvirel.ebook.models.AdConfig;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.sheet.DeferredAction;
 import app.ui.handlers.ResultCallbackSetter;
@@ -27,8 +29,8 @@ public final class TaskThread extends Thread {
     public void run() {
         AdConfig config = AppPrefs.getInstance(activity).readAppSettings().get(0);
         if (config.getAdStatus().equalsIgnoreCase("on") && "admob".equals(config.getAdNetwork())) {
-            activity.runOnUiThread(() -> v3.a_2.a(activity, config.getAdmobInter(),
-                    new m3.f_2(new g.y0_2(17)), new ResultCallbackSetter(activity, 1)));
+            activity.runOnUiThread(() -> InterstitialAd.load(activity, config.getAdmobInter(),
+                    new AdRequest(new AdRequest.Builder(17)), new ResultCallbackSetter(activity, 1)));
         }
         try {
             Thread.sleep(SPLASH_DELAY_MS);

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's native-ad-loaded listener wrapper: kind 1 forwards each loaded native ad to the app's listener.
 package com.google.android.gms.internal.ads;
 
-import z3.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 
 public class uh {
     public final OnNativeAdLoadedListener listener;

@@ -2,8 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class ym extends z3.c_2 {
+public class ym extends NativeAd {
     public final Binder a = new Binder();
 
     /** The native-ad binder. */

@@ -1,17 +1,17 @@
 // Stand-in for AdMob's AdSize: its height in dp is what the banner placeholder uses.
-package m3;
+package com.google.android.gms.ads;
 
-public class g_2 {
+public class AdSize {
     /** BANNER, 320x50. */
-    public static final g_2 i = new g_2(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
     /** INVALID. */
-    public static final g_2 l = new g_2(0, 0);
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int height;
     /** Anchored adaptive. */
     public boolean d;
 
-    public g_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.height = height;
     }
 }

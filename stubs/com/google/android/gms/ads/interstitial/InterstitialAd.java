@@ -1,5 +1,5 @@
 // Stand-in for AdMob's InterstitialAd: load delivers a screen.ScreenCallback (or a LoadError) on the main looper.
-package v3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,15 +7,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
 
 import errors.LoadError;
 import screen.ScreenCallback;
 import screen.ScreenLoadCallback;
 
-public abstract class a_2 {
+public abstract class InterstitialAd {
 
     /** load. */
-    public static void a(Context context, String adUnitId, m3.f_2 request, ScreenLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, ScreenLoadCallback callback) {
         final boolean fail = MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fail) {
@@ -27,8 +28,8 @@ public abstract class a_2 {
     }
 
     /** setFullScreenContentCallback. */
-    public abstract void b(com.bumptech.glide.f_2 callback);
+    public abstract void setFullScreenContentCallback(com.bumptech.glide.f_2 callback);
 
     /** show. */
-    public abstract void c(Activity activity);
+    public abstract void show(Activity activity);
 }

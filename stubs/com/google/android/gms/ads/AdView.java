@@ -1,5 +1,11 @@
 // Stand-in for AdMob's AdView (banner): a load shows a grey placeholder and reports to its AdListener on the main looper.
-package m3;
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.AdSize;
+
+import com.google.android.gms.ads.AdRequest;
+
+import com.google.android.gms.ads.AdListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,32 +16,32 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.MobileAds;
 
-public class i_2 extends FrameLayout {
-    public g_2 adSize;
-    public c_2 listener;
+public class AdView extends FrameLayout {
+    public AdSize adSize;
+    public AdListener listener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** loadAd. */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         final boolean fail = MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             if (fail) {
-                listener.b(new l_2());
+                listener.onAdFailedToLoad(new LoadAdError());
                 return;
             }
             removeAllViews();
@@ -43,12 +49,12 @@ public class i_2 extends FrameLayout {
             placeholder.setBackgroundColor(Color.LTGRAY);
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT,
                     Math.round(adSize.height * getResources().getDisplayMetrics().density)));
-            listener.d();
+            listener.onAdLoaded();
         });
     }
 
     /** destroy: drops the ad and its listener. */
-    public void a() {
+    public void destroy() {
         removeAllViews();
         listener = null;
     }

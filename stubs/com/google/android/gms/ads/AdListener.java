@@ -1,0 +1,12 @@
+// Stand-in for AdMob's AdListener: every event has an empty default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    /** onAdFailedToLoad. */
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    /** onAdLoaded. */
+    public void onAdLoaded() {
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for AdMob's LoadAdError.
-package m3;
-
-public class l_2 {
-}
