@@ -4,7 +4,7 @@ package loaders;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 public final class AssetLoader implements Loader {
     public static final String ASSET_PREFIX = "file:///android_asset/";
@@ -17,7 +17,7 @@ public final class AssetLoader implements Loader {
         this.factory = factory;
     }
 
-    public k_2 buildFetcher(Uri uri) {
+    public AssetPathFetcher buildFetcher(Uri uri) {
         return factory.buildFetcher(assetManager, uri.toString().substring(ASSET_PREFIX.length()));
     }
 }

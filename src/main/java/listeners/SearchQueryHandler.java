@@ -1,13 +1,13 @@
 package listeners;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 
 import app.fragments.FavoriteFragment;
 
 /**
  * The favourites search box: typed text filters the list, submit or close drops the focus.
  */
-public final class SearchQueryHandler implements l3_2 {
+public final class SearchQueryHandler implements SearchView.OnQueryTextListener {
     public final FavoriteFragment fragment;
 
     public SearchQueryHandler(FavoriteFragment fragment, int kind) {

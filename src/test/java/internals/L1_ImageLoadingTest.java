@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import com.dalvirel.ebook.AppTest;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.ActivityDetail;
@@ -92,7 +92,7 @@ public class L1_ImageLoadingTest extends AppTest {
         android.content.res.AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
         ActionDispatcher assetFactory = new ActionDispatcher(assets, 11);
         AssetLoader assetLoader = (AssetLoader) assetFactory.build(new LoaderRegistry());
-        k_2 fetcher = assetLoader.buildFetcher(Uri.parse("file:///android_asset/fonts/Roboto-Light.ttf"));
+        AssetPathFetcher fetcher = assetLoader.buildFetcher(Uri.parse("file:///android_asset/fonts/Roboto-Light.ttf"));
         try (InputStream font = (InputStream) fetcher.loadData()) {
             assertEquals(0x00010000, new DataInputStream(font).readInt());
         }

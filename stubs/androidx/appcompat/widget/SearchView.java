@@ -1,4 +1,4 @@
-// Stand-in for androidx SearchView: a query box that hands edits and submits to its l3_2 listener.
+// Stand-in for androidx SearchView: a query box that hands edits and submits to its OnQueryTextListener.
 package androidx.appcompat.widget;
 
 import android.app.SearchableInfo;
@@ -16,7 +16,7 @@ public class SearchView extends LinearLayout implements TextWatcher, TextView.On
     /** The query text box. */
     public final EditText query;
     SearchableInfo searchable;
-    l3_2 listener;
+    OnQueryTextListener listener;
 
     public SearchView(Context context) {
         this(context, null);
@@ -46,7 +46,7 @@ public class SearchView extends LinearLayout implements TextWatcher, TextView.On
         searchable = info;
     }
 
-    public void setOnQueryTextListener(l3_2 l) {
+    public void setOnQueryTextListener(OnQueryTextListener l) {
         listener = l;
     }
 
@@ -71,5 +71,14 @@ public class SearchView extends LinearLayout implements TextWatcher, TextView.On
 
     @Override
     public void afterTextChanged(Editable s) {
+    }
+
+    /** SearchView.OnQueryTextListener: hears a SearchView's query edits and submits. */
+    public interface OnQueryTextListener {
+        /** The query text changed. */
+        void onQueryTextChange(String newText);
+
+        /** The query was submitted or the search closed. */
+        void onSearchClosed();
     }
 }

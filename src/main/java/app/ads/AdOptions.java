@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import parcel.ParcelCreatorFactory;
 
@@ -41,19 +41,19 @@ public final class AdOptions extends SafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each value is written with its own id, 2 through 10. Keep each id tied to its field when
         // adding new ones, so the written layout stays the same.
-        int headerPosition = c_2.B(parcel, 20293);
-        c_2.p(parcel, 2, startMuted);
-        c_2.p(parcel, 3, customControls);
-        c_2.w(parcel, 4, label);
-        c_2.p(parcel, 5, clickToExpand);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeBoolean(parcel, 2, startMuted);
+        SafeParcelWriter.writeBoolean(parcel, 3, customControls);
+        SafeParcelWriter.writeString(parcel, 4, label);
+        SafeParcelWriter.writeBoolean(parcel, 5, clickToExpand);
         // field 6 header: id 6 with a 4-byte payload
         parcel.writeInt(262150);
         parcel.writeFloat(aspectRatio);
-        c_2.t(parcel, 7, position);
-        c_2.p(parcel, 8, autoPlay);
-        c_2.p(parcel, 9, skippable);
-        c_2.p(parcel, 10, this.muteOnly);
-        c_2.F(parcel, headerPosition);
+        SafeParcelWriter.writeInt(parcel, 7, position);
+        SafeParcelWriter.writeBoolean(parcel, 8, autoPlay);
+        SafeParcelWriter.writeBoolean(parcel, 9, skippable);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.muteOnly);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**

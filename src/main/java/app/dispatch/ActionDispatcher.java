@@ -36,6 +36,7 @@ import com.dalvirel.ebook.activities.ActivityDetail;
 import com.dalvirel.ebook.activities.MainActivity;
 import com.dalvirel.ebook.models.Book;
 import com.dalvirel.ebook.utils.AdCompletionCallback;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 import ui.adapters.BookAdapter;
 import ui.adapters.BookCategoryClickListener;
@@ -440,9 +441,9 @@ public class ActionDispatcher
   }
 
   @Override
-  public final com.bumptech.glide.load.data.k_2 buildFetcher(
+  public final AssetPathFetcher buildFetcher(
       final AssetManager assetManager, final String s) {
-    return new com.bumptech.glide.load.data.k_2(assetManager, s, 1);
+    return new AssetPathFetcher(assetManager, s, 1);
   }
 
   @Override

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ui.handlers.MultiAdapterHandler;
 
@@ -116,7 +117,7 @@ public class BooksFragment extends Fragment implements BooksView {
         RecyclerView recyclerView = this.binding.recyclerView;
         getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
+        this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         FragmentActivity k = getActivity();
         BookAdapter bookAdapter = new BookAdapter(k, list, 1);
         this.adapter = bookAdapter;

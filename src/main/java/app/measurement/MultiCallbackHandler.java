@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -49,7 +49,7 @@ import widget.CollapsingLabelHelper;
  * it needs, so calling a method that does not match the delegate given at construction throws
  * ClassCastException. Only onFinished branches on kind.
  */
-public final class MultiCallbackHandler implements EventLogger, ItemCallback, FontApplier, ActionCallback, AdCompletionCallback, l3_2  {
+public final class MultiCallbackHandler implements EventLogger, ItemCallback, FontApplier, ActionCallback, AdCompletionCallback, SearchView.OnQueryTextListener  {
 
     public final Object delegate;
     public final int kind;

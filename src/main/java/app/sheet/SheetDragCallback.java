@@ -2,6 +2,8 @@ package app.sheet;
 
 import android.view.View;
 
+import androidx.core.math.MathUtils;
+
 import com.bumptech.glide.f_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -151,7 +153,7 @@ public final class SheetDragCallback extends f_2 {
         BottomSheetBehavior bottomSheetBehavior = this.sheet;
         int minTop = bottomSheetBehavior.E();
         int maxTop = q();
-        c = com.bumptech.glide.c_2.c(i, minTop, maxTop);
+        c = MathUtils.clamp(i, minTop, maxTop);
         return c;
     }
 

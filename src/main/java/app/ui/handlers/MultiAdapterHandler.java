@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -48,7 +48,7 @@ import java.util.WeakHashMap;
  * Calling a method whose type does not match throws ClassCastException.
  */
 public final class MultiAdapterHandler implements
-        AdCompletionCallback, l3_2, y_2, ConnectionListener, ue0, rm1, vo1, ValueHolder {
+        AdCompletionCallback, SearchView.OnQueryTextListener, y_2, ConnectionListener, ue0, rm1, vo1, ValueHolder {
 
     public final Object value;
 

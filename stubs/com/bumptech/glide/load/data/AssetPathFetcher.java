@@ -5,12 +5,12 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 
-public final class k_2 {
+public final class AssetPathFetcher {
     public final AssetManager assetManager;
     public final String assetPath;
     public final int kind;
 
-    public k_2(AssetManager assetManager, String assetPath, int kind) {
+    public AssetPathFetcher(AssetManager assetManager, String assetPath, int kind) {
         this.assetManager = assetManager;
         this.assetPath = assetPath;
         this.kind = kind;
