@@ -18,18 +18,17 @@ public class BackStackRecord {
     public void l() {
     }
 
-    /** replace(container, fragment). */
-    public void k(Fragment f) {
+    /** Replaces what the container shows (its id is always "container"). */
+    public void replace(Fragment f) {
         fragment = f;
     }
 
-    /** addToBackStack(null). */
-    public void c() {
+    public void addToBackStack() {
         addToBackStack = true;
     }
 
-    /** commit: runs the replace at once. */
-    public int e(boolean allowStateLoss) {
+    /** Runs the replace at once. */
+    public int commitInternal(boolean allowStateLoss) {
         manager.execute(this);
         return manager.backStack.indexOf(this);
     }

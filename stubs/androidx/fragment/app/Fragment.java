@@ -10,55 +10,47 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** mArguments. */
-    public Bundle f;
-    /** mAdded: true while the host has it added. */
-    public boolean k;
-    /** mHost: set on attach, cleared on detach. */
-    public FragmentHostCallback s;
-    /** mHidden. */
-    public boolean y;
-    /** mHasMenu: the host builds this fragment's options menu only while it is set. */
-    public boolean B;
-    /** mCalled: each lifecycle method sets it. */
-    public boolean D;
-    /** The view y() returned, while it is in the container. */
+    public Bundle mArguments;
+    /** True while the host has it added. */
+    public boolean mAdded;
+    /** Set on attach, cleared on detach. */
+    public FragmentHostCallback mHost;
+    public boolean mHidden;
+    /** The host builds this fragment's options menu only while it is set. */
+    public boolean mHasMenu;
+    /** Each lifecycle method sets it. */
+    public boolean mCalled;
+    /** The view onCreateView returned, while it is in the container. */
     View view;
 
     public Fragment() {
     }
 
-    /** getActivity. */
     public FragmentActivity getActivity() {
-        return s == null ? null : s.i;
+        return mHost == null ? null : mHost.mActivity;
     }
 
-    /** getContext. */
     public Context getContext() {
         return getActivity();
     }
 
-    /** requireActivity. */
     public FragmentActivity requireActivity() {
-        if (s == null) {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return s.i;
+        return mHost.mActivity;
     }
 
-    /** requireContext. */
     public Context requireContext() {
         return requireActivity();
     }
 
-    /** getString. */
     public String getString(int resId) {
         return requireContext().getString(resId);
     }
 
-    /** setArguments. */
     public void setArguments(Bundle arguments) {
-        f = arguments;
+        mArguments = arguments;
     }
 
     /** onCreateView: the host adds the returned view to its container. */
@@ -66,19 +58,16 @@ public class Fragment {
         return null;
     }
 
-    /** onResume. */
     public void onResume() {
-        D = true;
+        mCalled = true;
     }
 
-    /** onPause. */
     public void onPause() {
-        D = true;
+        mCalled = true;
     }
 
-    /** onStop. */
     public void onStop() {
-        D = true;
+        mCalled = true;
     }
 
     /** Built into the activity's options menu while the fragment is added, shown and has B set. */

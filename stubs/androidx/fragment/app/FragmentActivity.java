@@ -64,7 +64,7 @@ public class FragmentActivity extends Activity {
         boolean show = super.onCreatePanelMenu(featureId, menu);
         if (featureId == Window.FEATURE_OPTIONS_PANEL) {
             for (Fragment f : fragments.added) {
-                if (f.k && !f.y && f.B) {
+                if (f.mAdded && !f.mHidden && f.mHasMenu) {
                     f.onCreateOptionsMenu(menu, getMenuInflater());
                     show = true;
                 }

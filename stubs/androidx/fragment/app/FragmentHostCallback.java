@@ -2,10 +2,9 @@
 package androidx.fragment.app;
 
 public class FragmentHostCallback {
-    /** The host activity. */
-    public final FragmentActivity i;
+    public final FragmentActivity mActivity;
 
     public FragmentHostCallback(FragmentActivity activity) {
-        i = activity;
+        mActivity = activity;
     }
 }

@@ -18,17 +18,17 @@ public class FragmentManager {
     }
 
     ViewGroup container() {
-        FragmentActivity a = host.i;
+        FragmentActivity a = host.mActivity;
         return a.findViewById(a.getResources().getIdentifier("container", "id", a.getPackageName()));
     }
 
     /** Attaches the fragment, puts its view into the container and resumes it when the activity is. */
     void add(Fragment f) {
-        f.s = host;
-        f.k = true;
+        f.mHost = host;
+        f.mAdded = true;
         added.add(f);
         ViewGroup container = container();
-        f.view = f.onCreateView(host.i.getLayoutInflater(), container);
+        f.view = f.onCreateView(host.mActivity.getLayoutInflater(), container);
         if (f.view != null) {
             container.addView(f.view);
         }
@@ -49,8 +49,8 @@ public class FragmentManager {
             ((ViewGroup) f.view.getParent()).removeView(f.view);
         }
         f.view = null;
-        f.k = false;
-        f.s = null;
+        f.mAdded = false;
+        f.mHost = null;
         added.remove(f);
     }
 
@@ -59,13 +59,13 @@ public class FragmentManager {
         for (Fragment f : t.replaced) {
             remove(f);
             // A fragment kept on the back stack stays attached to its host, only its view goes.
-            if (t.addToBackStack) f.s = host;
+            if (t.addToBackStack) f.mHost = host;
         }
         add(t.fragment);
         if (t.addToBackStack) {
             backStack.add(t);
         }
-        host.i.supportInvalidateOptionsMenu();
+        host.mActivity.supportInvalidateOptionsMenu();
     }
 
     public int getBackStackEntryCount() {
@@ -84,7 +84,7 @@ public class FragmentManager {
         for (Fragment f : t.replaced) {
             add(f);
         }
-        host.i.supportInvalidateOptionsMenu();
+        host.mActivity.supportInvalidateOptionsMenu();
         return true;
     }
 }

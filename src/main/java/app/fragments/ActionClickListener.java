@@ -48,12 +48,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment1.setArguments(bundle);
                 BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
-                fm.k(fragment1);
-                fm.c();
-                fm.e(false);
+                fm.replace(fragment1);
+                fm.addToBackStack();
+                fm.commitInternal(false);
                 return;
             case 0:
-                // Home reloads only when f() is true; otherwise the click does nothing.
+                // Home reloads only when isConnected() is true; otherwise the click does nothing.
                 if (fragment.connectionHelper.isConnected())
                     fragment.presenter.loadHome();
                 break;

@@ -35,7 +35,7 @@ public class AuthorFragment extends Fragment implements AuthorView {
     }
 
     /**
-     * Does nothing when m() is null. The message depends on networkHelper.isConnected(): false gives the
+     * Does nothing when getContext() is null. The message depends on networkHelper.isConnected(): false gives the
      * no-connection text, true gives try-again.
      */
     public final void showError() {

@@ -52,7 +52,7 @@ public class BooksFragment extends Fragment implements BooksView {
 
     @Override // androidx.fragment.app.Fragment
     public final void onStop() {
-        this.D = true;
+        this.mCalled = true;
         this.networkHelper.dismissDialog();
     }
 
@@ -61,7 +61,7 @@ public class BooksFragment extends Fragment implements BooksView {
      * the default list. Only the first key present is used.
      */
     public final void applyArguments() {
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = this.mArguments;
         if (bundle != null) {
             if (bundle.containsKey("notification")) {
                 // A trailing comma is appended, so "12,34" becomes "12,34,".
@@ -150,7 +150,7 @@ public class BooksFragment extends Fragment implements BooksView {
         menuInflater.inflate(R.menu.menu_main, menu);
         SearchManager searchManager = (SearchManager) getActivity().getSystemService("search");
         this.searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = this.mArguments;
         // Visibility is changed only when a search argument exists; otherwise the menu keeps its
         // inflated default.
         if (!(bundle == null || !bundle.containsKey("search"))) {
@@ -189,18 +189,18 @@ public class BooksFragment extends Fragment implements BooksView {
                         this.presenter = new HomePresenter(this);
                         applyArguments();
                         ((Button) this.binding.noInternet.retryButton).setOnClickListener(new RetryClickListener(this, 7));
-                        // Runs only once, since B is set here. The host menu is invalidated only
-                        // when s is non-null, k is true and y is false.
-                        if (!B) {
-                            B = true;
-                            FragmentHostCallback host = this.s;
-                            if (host != null && this.k) {
+                        // Runs only once, since mHasMenu is set here. The host menu is invalidated only
+                        // when mHost is non-null, mAdded is true and mHidden is false.
+                        if (!mHasMenu) {
+                            mHasMenu = true;
+                            FragmentHostCallback host = this.mHost;
+                            if (host != null && this.mAdded) {
                                 i = 1;
                             } else {
                                 i = 0;
                             }
-                            if (!(i == 0 || y)) {
-                                host.i.supportInvalidateOptionsMenu();
+                            if (!(i == 0 || mHidden)) {
+                                host.mActivity.supportInvalidateOptionsMenu();
                             }
                         }
                         return this.binding.root;

@@ -32,7 +32,7 @@ public class CategoryFragment extends Fragment implements CategoryView {
 
     @Override
     public final void onStop() {
-        D = true;
+        mCalled = true;
         connectivity.dismissDialog();
     }
 
@@ -80,10 +80,10 @@ public class CategoryFragment extends Fragment implements CategoryView {
     }
 
     public final void showError() {
-        // Nothing is updated when m() returns null.
+        // Nothing is updated when getContext() returns null.
         if (getContext() != null) {
             String msg;
-            // When f() is false the not-connected text is shown; otherwise the generic try-again
+            // When isConnected() is false the not-connected text is shown; otherwise the generic try-again
             // text.
             if (!connectivity.isConnected()) {
                 msg = getString(R.string.internet_not_connected);

@@ -66,13 +66,13 @@ public class DownloadFragment extends Fragment implements BooksView {
                         binding = new BooksBinding((RelativeLayout) view, emptyList, shimmer, noInternet, recyclerView, 1);
                         ((MainActivity)requireContext()).getSupportActionBar().q(getString(R.string.title_my_library));
                         connectivity = new AppHelper(getContext(), 3);
-                        // The presenter is only created here. Loading starts from E() and from the
+                        // The presenter is only created here. Loading starts from onResume() and from the
                         // retry button, not during view creation.
                         presenter = new HomePresenter(this);
 
                         ((Button) binding.noInternet.retryButton).setOnClickListener(v -> loadDownloads());
                         // Has a menu, as BooksFragment sets it; the host rebuilds the menu after adding it.
-                        B = true;
+                        mHasMenu = true;
                         return binding.root;
                     }
                 }
@@ -83,8 +83,8 @@ public class DownloadFragment extends Fragment implements BooksView {
     }
     @Override
     public final void onResume() {
-        D = true;
-        // Every call to E() reads the stored list again and reloads from it.
+        mCalled = true;
+        // Every call to onResume() reads the stored list again and reloads from it.
         loadDownloads();
     }
 
@@ -114,7 +114,7 @@ public class DownloadFragment extends Fragment implements BooksView {
 
     @Override
     public final void onStop() {
-        D = true;
+        mCalled = true;
         connectivity.dismissDialog();
 
     }
@@ -148,7 +148,7 @@ public class DownloadFragment extends Fragment implements BooksView {
         if (getContext() != null) {
 
                 String msg;
-                // When f() is false the not-connected text is shown; otherwise the generic
+                // When isConnected() is false the not-connected text is shown; otherwise the generic
                 // try-again text.
                 if (!connectivity.isConnected()) {
                     msg = getString(R.string.internet_not_connected);

@@ -70,14 +70,14 @@ public class FavoriteFragment extends Fragment implements BooksView {
                         // only here.
                         connectivity = new AppHelper(getContext(), 3);
                         ((MainActivity)requireContext()).getSupportActionBar().q(getString(R.string.title_fav));
-                        // The presenter is only created here. Loading starts from E() and from the
+                        // The presenter is only created here. Loading starts from onResume() and from the
                         // retry button.
                         presenter = new HomePresenter(this);
 
 
                         ((Button) binding.noInternet.retryButton).setOnClickListener(v -> loadFavorites());
                         // Has a menu, as BooksFragment sets it; the host rebuilds the menu after adding it.
-                        B = true;
+                        mHasMenu = true;
                         return binding.root;
                     }
                 }
@@ -88,18 +88,18 @@ public class FavoriteFragment extends Fragment implements BooksView {
     }
     @Override
     public final void onResume() {
-        D = true;
+        mCalled = true;
         loadFavorites();
     }
 
     @Override
     public final void onStop() {
-        D = true;
+        mCalled = true;
         connectivity.dismissDialog();
     }
 
     /**
-     * When f() is false, only the no-internet layout is shown and the stored list is not read. A
+     * When isConnected() is false, only the no-internet layout is shown and the stored list is not read. A
      * null value, "" and "," show emptyList. Unlike downloads, the literal text "null" is passed
      * on to loadBooks.
      */

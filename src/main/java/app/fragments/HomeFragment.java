@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment implements HomeView {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
-        this.D = true;
+        this.mCalled = true;
         AdManager adManager2 = this.adManager;
         adManager2.getClass();
         // Only entry 0 of the configs list is read, so an empty list throws
@@ -216,8 +216,8 @@ public class HomeFragment extends Fragment implements HomeView {
                                                                                 TextViewSFProDisplayHeavy textViewSFProDisplayHeavy3 = (TextViewSFProDisplayHeavy) f_2.k(R.id.view_all_category, inflate);
                                                                                 if (textViewSFProDisplayHeavy3 != null) {
                                                                                     this.binding = new HomeBinding((RelativeLayout) inflate, frameLayout, authorShimmerBinding, bookShimmerBinding, (ImageView) searchButton, categoryShimmerBinding, headerBannerBinding, headerBannerBinding2, linearLayout, noInternetBinding, recyclerView, recyclerView2, recyclerView3, editText, textViewSFProDisplayHeavy, textViewSFProDisplayHeavy2, textViewSFProDisplayHeavy3);
-                                                                                    // D and E both read adManager without a null check,
-                                                                                    // and E also reads binding. Both therefore rely on
+                                                                                    // onPause and onResume both read adManager without a null check,
+                                                                                    // and onResume also reads binding. Both therefore rely on
                                                                                     // these fields having been set here first.
                                                                                     this.adManager = AdManager.getInstance(requireContext());
                                                                                     this.connectionHelper = new AppHelper(getContext(), 3);
@@ -237,17 +237,17 @@ public class HomeFragment extends Fragment implements HomeView {
                                                                                     this.binding.viewAllBooks.setOnClickListener(new ActionClickListener(this,4));
                                                                                     ((Button) this.binding.noInternetLayout.firstView).setOnClickListener(new ActionClickListener(this,0));
                                                                                     // Refresh the options menu only while the fragment is added and not hidden.
-                                                                                    if (B) {
+                                                                                    if (mHasMenu) {
                                                                                         // The flag is cleared before the check, so a refresh
                                                                                         // skipped here is not retried by this method.
-                                                                                        B = false;
-                                                                                        FragmentHostCallback host = this.s;
+                                                                                        mHasMenu = false;
+                                                                                        FragmentHostCallback host = this.mHost;
                                                                                         boolean shouldInvalidate = true;
-                                                                                        if (!(host != null && this.k) || this.y) {
+                                                                                        if (!(host != null && this.mAdded) || this.mHidden) {
                                                                                             shouldInvalidate = false;
                                                                                         }
                                                                                         if (shouldInvalidate) {
-                                                                                            host.i.supportInvalidateOptionsMenu();
+                                                                                            host.mActivity.supportInvalidateOptionsMenu();
                                                                                         }
                                                                                     }
                                                                                     return this.binding.root;
@@ -312,7 +312,7 @@ public class HomeFragment extends Fragment implements HomeView {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
-        this.D = true;
+        this.mCalled = true;
         AdManager adManager2 = this.adManager;
         FragmentActivity activity = requireActivity();
         FrameLayout frameLayout = this.binding.adContainerNative;
@@ -353,7 +353,7 @@ public class HomeFragment extends Fragment implements HomeView {
                 case "facebook":
                     if (((AdConfig) AdManager.prefs.getConfigs().get(0)).getAdStatus().equalsIgnoreCase("on")) {
                         NativeAd nativeAd = new NativeAd(activity, ((AdConfig) AdManager.prefs.getConfigs().get(0)).getFacebookNative());
-                        // The ad is stored on AdManager before loadAd is called. D reads this
+                        // The ad is stored on AdManager before loadAd is called. onPause reads this
                         // field to destroy it.
                         adManager2.facebookNativeAd = nativeAd;
                         FacebookNativeListener facebookNativeListener = new FacebookNativeListener(activity, frameLayout, adManager2);
@@ -363,7 +363,7 @@ public class HomeFragment extends Fragment implements HomeView {
                     frameLayout.setVisibility(8);
                     return;
                 case "applovin":
-                    // A new loader replaces any previous one on AdManager. D destroys the loaded
+                    // A new loader replaces any previous one on AdManager. onPause destroys the loaded
                     // MaxAd through whichever loader is stored there.
                     adManager2.applovinNativeLoader = new MaxNativeAdLoader(((AdConfig) AdManager.prefs.getConfigs().get(0)).getApplovinNative(), activity);
                     MaxNativeAdLoader maxNativeAdLoader = adManager2.applovinNativeLoader;
@@ -403,7 +403,7 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     /**
-     * Shows the no-internet layout with one of two messages, and does nothing when m() returns
+     * Shows the no-internet layout with one of two messages, and does nothing when getContext() returns
      * null. The text is internet_not_connected when connectionHelper.isConnected() is false and try_again
      * otherwise.
      */

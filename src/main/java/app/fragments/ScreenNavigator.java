@@ -46,25 +46,25 @@ public final class ScreenNavigator implements AdCompletionCallback {
             case "viewAuthor": {
                 BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
-                fm.k(new AuthorFragment());
-                fm.c();
-                fm.e(false);
+                fm.replace(new AuthorFragment());
+                fm.addToBackStack();
+                fm.commitInternal(false);
                 break;
             }
             case "viewPopular": {
                 BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
-                fm.k(new BooksFragment());
-                fm.c();
-                fm.e(false);
+                fm.replace(new BooksFragment());
+                fm.addToBackStack();
+                fm.commitInternal(false);
                 break;
             }
             case "viewCat": {
                 BackStackRecord fm = new BackStackRecord(MainActivity.fragmentManager);
                 fm.l();
-                fm.k(new CategoryFragment());
-                fm.c();
-                fm.e(false);
+                fm.replace(new CategoryFragment());
+                fm.addToBackStack();
+                fm.commitInternal(false);
                 break;
             }
         }

@@ -45,7 +45,7 @@ public class SettingsFragment extends Fragment {
                         // NoInternetBinding is reused here as a holder for the four rows, so
                         // firstView to fourthView are ll_1 to ll_4 in that order.
                         this.binding = new NoInternetBinding((RelativeLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, 6);
-                        // Q() must return a MainActivity, or the action bar call below throws
+                        // requireContext() must return a MainActivity, or the action bar call below throws
                         // ClassCastException. All four rows share one listener, so any per-row
                         // behaviour depends on which view that listener receives.
                         Context context = requireContext();

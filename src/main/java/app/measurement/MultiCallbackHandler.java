@@ -102,8 +102,8 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
                 supportFragmentManager.getClass();
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.l();
-                transaction.k(fragment);
-                transaction.e(false);
+                transaction.replace(fragment);
+                transaction.commitInternal(false);
                 // Cleared after use, so the next home tap shows HomeFragment instead of reopening
                 // the notification.
                 SettingsBase.notification = null;
@@ -195,9 +195,9 @@ public final class MultiCallbackHandler implements EventLogger, ItemCallback, Fo
                 supportFragmentManager.getClass();
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.l();
-                transaction.k(fragment);
-                transaction.c();
-                transaction.e(false);
+                transaction.replace(fragment);
+                transaction.addToBackStack();
+                transaction.commitInternal(false);
 
                 break;
             default:

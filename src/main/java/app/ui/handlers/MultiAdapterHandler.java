@@ -105,9 +105,9 @@ public final class MultiAdapterHandler implements
         FragmentManager fm = MainActivity.fragmentManager;
         BackStackRecord ft = new BackStackRecord(fm);
         ft.l();
-        ft.k(booksFragment);
-        ft.c();
-        ft.e(false);
+        ft.replace(booksFragment);
+        ft.addToBackStack();
+        ft.commitInternal(false);
     }
 
     @Override

@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** onAdFailedToLoad. */
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** onAdLoaded. */
     public void onAdLoaded() {
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 public class AdSize {
     /** BANNER, 320x50. */
     public static final AdSize BANNER = new AdSize(320, 50);
-    /** INVALID. */
     public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int height;

@@ -35,7 +35,6 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** loadAd. */
     public void loadAd(AdRequest request) {
         final boolean fail = MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {

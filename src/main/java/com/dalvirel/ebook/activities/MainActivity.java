@@ -81,8 +81,8 @@ public class MainActivity extends AppCompatActivity implements NavigationItemLis
     public static void showFragment(MainActivity activity, Fragment fragment) {
         BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
         transaction.l();
-        transaction.k(fragment);
-        transaction.e(false);
+        transaction.replace(fragment);
+        transaction.commitInternal(false);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalvirel.ebook.utils;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * a() does nothing, so passing this instance discards the notification.
+ * onInitializationComplete() does nothing, so passing this instance discards the notification.
  */
 public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override

@@ -15,7 +15,6 @@ import screen.ScreenLoadCallback;
 
 public abstract class InterstitialAd {
 
-    /** load. */
     public static void load(Context context, String adUnitId, AdRequest request, ScreenLoadCallback callback) {
         final boolean fail = MobileAds.failLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -27,9 +26,7 @@ public abstract class InterstitialAd {
         });
     }
 
-    /** setFullScreenContentCallback. */
     public abstract void setFullScreenContentCallback(com.bumptech.glide.f_2 callback);
 
-    /** show. */
     public abstract void show(Activity activity);
 }
