@@ -5,20 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.OverScroller;
 
-import com.bumptech.glide.f_2;
-
 public class DragHelper {
   public static final int STATE_IDLE = 0;
   public static final int STATE_SETTLING = 2;
   private static final int SETTLE_DURATION_MS = 250;
 
   public final ViewGroup parent;
-  public final f_2 callback;
+  public final Callback callback;
   private final OverScroller scroller;
   private View settlingView;
   private int state = STATE_IDLE;
 
-  public DragHelper(ViewGroup parent, f_2 callback) {
+  public DragHelper(ViewGroup parent, Callback callback) {
     this.parent = parent;
     this.callback = callback;
     this.scroller = new OverScroller(parent.getContext());
@@ -56,7 +54,7 @@ public class DragHelper {
       settlingView.offsetTopAndBottom(dy);
     }
     if (dx != 0 || dy != 0) {
-      callback.D(settlingView, x, y);
+      callback.onViewPositionChanged(settlingView, x, y);
     }
     if (more && x == scroller.getFinalX() && y == scroller.getFinalY()) {
       scroller.abortAnimation();
@@ -71,10 +69,38 @@ public class DragHelper {
   private void setState(int newState) {
     if (state != newState) {
       state = newState;
-      callback.C(newState);
+      callback.onViewDragStateChanged(newState);
       if (newState == STATE_IDLE) {
         settlingView = null;
       }
+    }
+  }
+
+  /** ViewDragHelper.Callback: hears the drag state and decides where a dragged child may go. */
+  public abstract static class Callback {
+    public void onViewDragStateChanged(int state) {
+    }
+
+    public void onViewPositionChanged(View child, int left, int top) {
+    }
+
+    public void onViewReleased(View child, float xVelocity, float yVelocity) {
+    }
+
+    public boolean tryCaptureView(int pointerId, View child) {
+      return false;
+    }
+
+    public int clampViewPositionHorizontal(View child, int left) {
+      return 0;
+    }
+
+    public int clampViewPositionVertical(View child, int top) {
+      return 0;
+    }
+
+    public int getViewVerticalDragRange() {
+      return 0;
     }
   }
 }

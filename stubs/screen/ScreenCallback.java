@@ -1,17 +1,18 @@
-// Stand-in for AdMob's loaded InterstitialAd: show reports the ad closed (r) on the main looper after show returns; a second show fails (s).
+// Stand-in for AdMob's loaded InterstitialAd: show reports the ad dismissed on the main looper after show returns; a second show fails to show.
 package screen;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class ScreenCallback extends InterstitialAd implements screens.ScreenCallback {
-    public com.bumptech.glide.f_2 callback;
+    public FullScreenContentCallback callback;
     public boolean shown;
 
     @Override
-    public void setFullScreenContentCallback(com.bumptech.glide.f_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -24,15 +25,15 @@ public class ScreenCallback extends InterstitialAd implements screens.ScreenCall
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback == null) return;
             if (alreadyShown) {
-                callback.s();
+                callback.onAdFailedToShowFullScreenContent();
             } else {
-                callback.r();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
 
     @Override
-    public void setCallback(com.bumptech.glide.f_2 callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         setFullScreenContentCallback(callback);
     }
 }

@@ -7,5 +7,5 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public interface ScreenCallback {
     void show(Activity activity);
 
-    void setCallback(com.bumptech.glide.f_2 callback);
+    void setCallback(com.google.android.gms.ads.FullScreenContentCallback callback);
 }

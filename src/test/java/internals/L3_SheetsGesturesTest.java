@@ -65,7 +65,7 @@ public class L3_SheetsGesturesTest {
 
     int release(int top, float xVel, float yVel) {
         view.offsetTopAndBottom(top - view.getTop());
-        drag.E(view, xVel, yVel);
+        drag.onViewReleased(view, xVel, yVel);
         assertEquals(BottomSheetBehavior.STATE_SETTLING, sheet.L);
         idle(300);
         assertEquals(sheet.offsetFor(sheet.L), view.getTop());
@@ -90,13 +90,13 @@ public class L3_SheetsGesturesTest {
     @Test
     public void L3_sheetDragClampAndCapture() {
         layoutSheet();
-        assertEquals(List.of(400, 650, 800, 0), List.of(drag.g(view, 100), drag.g(view, 650), drag.g(view, 2000), drag.f(view, 30)));
+        assertEquals(List.of(400, 650, 800, 0), List.of(drag.clampViewPositionVertical(view, 100), drag.clampViewPositionVertical(view, 650), drag.clampViewPositionVertical(view, 2000), drag.clampViewPositionHorizontal(view, 30)));
         sheet.I = true;
-        assertEquals(1000, drag.g(view, 2000));
-        drag.D(view, 0, 600);
+        assertEquals(1000, drag.clampViewPositionVertical(view, 2000));
+        drag.onViewPositionChanged(view, 0, 600);
         assertEquals(0.5f, sheet.slideOffset, 0f);
-        assertTrue(drag.K(0, view));
-        assertFalse(drag.K(0, new View(activity)));
+        assertTrue(drag.tryCaptureView(0, view));
+        assertFalse(drag.tryCaptureView(0, new View(activity)));
         ScrollView list = new ScrollView(activity);
         View content = new View(activity);
         content.setMinimumHeight(2000);
@@ -107,18 +107,18 @@ public class L3_SheetsGesturesTest {
         sheet.V = new WeakReference<>(list);
         sheet.L = 3;
         sheet.Y = 7;
-        assertFalse(drag.K(7, view));
-        assertTrue(drag.K(8, view));
+        assertFalse(drag.tryCaptureView(7, view));
+        assertTrue(drag.tryCaptureView(8, view));
         sheet.a0_3 = true;
-        assertFalse(drag.K(8, view));
+        assertFalse(drag.tryCaptureView(8, view));
         sheet.K = false;
-        drag.C(1);
+        drag.onViewDragStateChanged(1);
         assertEquals(3, sheet.L);
         sheet.K = true;
-        drag.C(1);
+        drag.onViewDragStateChanged(1);
         assertEquals(1, sheet.L);
         sheet.a0_3 = false;
-        assertFalse(drag.K(8, view));
+        assertFalse(drag.tryCaptureView(8, view));
     }
 
     @Test

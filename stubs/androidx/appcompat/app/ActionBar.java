@@ -16,8 +16,8 @@ public class ActionBar {
         this.activity = activity;
     }
 
-    /** setTitle: the activity's title, which its toolbar shows. */
-    public void q(CharSequence title) {
+    /** The activity's title, which its toolbar shows. */
+    public void setTitle(CharSequence title) {
         activity.setTitle(title);
     }
 

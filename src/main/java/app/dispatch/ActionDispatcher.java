@@ -25,6 +25,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.n01;
 import com.google.android.gms.internal.measurement.q7_2;
 import com.google.android.gms.internal.measurement.q9_2;
@@ -133,7 +134,7 @@ public class ActionDispatcher
   @Override
   public void b(final int what) {}
 
-  public ActionDispatcher(final com.bumptech.glide.f_2 f) {
+  public ActionDispatcher(final FullScreenContentCallback f) {
     this.kind = 3;
     this.target = f;
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import bindings.AboutBinding;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
@@ -27,51 +27,51 @@ public class AboutFragment extends Fragment {
         // i always holds the ID being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.call_card;
-        CardView cardView = (CardView) f_2.k(R.id.call_card, inflate);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.call_card);
         if (cardView != null) {
             i = R.id.dev_card;
-            CardView cardView2 = (CardView) f_2.k(R.id.dev_card, inflate);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.dev_card);
             if (cardView2 != null) {
                 i = R.id.email_card;
-                CardView cardView3 = (CardView) f_2.k(R.id.email_card, inflate);
+                CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.email_card);
                 if (cardView3 != null) {
                     i = R.id.imageView_about_logo;
-                    ImageView imageView = (ImageView) f_2.k(R.id.imageView_about_logo, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView_about_logo);
                     if (imageView != null) {
                         i = R.id.rltv;
-                        RelativeLayout relativeLayout = (RelativeLayout) f_2.k(R.id.rltv, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rltv);
                         if (relativeLayout != null) {
                             i = R.id.textView_about_about;
-                            TextView textView = (TextView) f_2.k(R.id.textView_about_about, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_about_about);
                             if (textView != null) {
                                 i = R.id.textView_about_appname;
-                                TextView textView2 = (TextView) f_2.k(R.id.textView_about_appname, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_about_appname);
                                 if (textView2 != null) {
                                     i = R.id.textView_about_company;
-                                    TextView textView3 = (TextView) f_2.k(R.id.textView_about_company, inflate);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_about_company);
                                     if (textView3 != null) {
                                         i = R.id.textView_about_contact;
-                                        TextView textView4 = (TextView) f_2.k(R.id.textView_about_contact, inflate);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_about_contact);
                                         if (textView4 != null) {
                                             i = R.id.textView_about_email;
-                                            TextView textView5 = (TextView) f_2.k(R.id.textView_about_email, inflate);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_about_email);
                                             if (textView5 != null) {
                                                 i = R.id.textView_about_version;
-                                                TextView textView6 = (TextView) f_2.k(R.id.textView_about_version, inflate);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_about_version);
                                                 if (textView6 != null) {
                                                     i = R.id.textView_about_website;
-                                                    TextView textView7 = (TextView) f_2.k(R.id.textView_about_website, inflate);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView_about_website);
                                                     if (textView7 != null) {
                                                         i = R.id.version_card;
-                                                        CardView cardView4 = (CardView) f_2.k(R.id.version_card, inflate);
+                                                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.version_card);
                                                         if (cardView4 != null) {
                                                             i = R.id.website_card;
-                                                            CardView cardView5 = (CardView) f_2.k(R.id.website_card, inflate);
+                                                            CardView cardView5 = (CardView) ViewBindings.findChildViewById(inflate, R.id.website_card);
                                                             if (cardView5 != null) {
                                                                 // The views are passed in the order they were looked
                                                                 // up; the fields read below depend on that order.
                                                                 this.binding = new AboutBinding((LinearLayout) inflate, cardView, cardView2, cardView3, imageView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, cardView4, cardView5);
-                                                                ((MainActivity) requireContext()).getSupportActionBar().q(getString(R.string.title_about));
+                                                                ((MainActivity) requireContext()).getSupportActionBar().setTitle(getString(R.string.title_about));
                                                                 ((TextView) this.binding.l).setText("1.0");
                                                                 ((CardView) this.binding.b).setOnClickListener(new AboutCardClickListener(this, INITIAL_VALUE));
                                                                 ((CardView) this.binding.d).setOnClickListener(new AboutCardClickListener(this, 1));

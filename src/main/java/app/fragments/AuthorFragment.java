@@ -12,7 +12,7 @@ import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
 
@@ -52,21 +52,21 @@ public class AuthorFragment extends Fragment implements AuthorView {
         // i, i2 and i4 track the ID of the current lookup, so the exception names the view that
         // was missing.
         int i = R.id.item_shimmer;
-        View shimmerView = f_2.k(R.id.item_shimmer, inflate);
+        View shimmerView = ViewBindings.findChildViewById(inflate, R.id.item_shimmer);
         if (shimmerView != null) {
             CategoryShimmerBinding shimmer = new CategoryShimmerBinding((LinearLayout) shimmerView, 0);
             int i2 = R.id.nointernetlyt;
-            View noInternetView = f_2.k(R.id.nointernetlyt, inflate);
+            View noInternetView = ViewBindings.findChildViewById(inflate, R.id.nointernetlyt);
             if (noInternetView != null) {
                 NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
                 int i4 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) f_2.k(R.id.recyclerView, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     // binding is assigned before the presenter starts loading, because the view
                     // callbacks read this.binding.
                     this.binding = new HomePresenter((RelativeLayout) inflate, shimmer, noInternet, recyclerView);
                     this.networkHelper = new AppHelper(getContext(), 3);
-                    ((MainActivity) requireContext()).getSupportActionBar().q(getString(R.string.title_author));
+                    ((MainActivity) requireContext()).getSupportActionBar().setTitle(getString(R.string.title_author));
                     HomePresenter homePresenter = new HomePresenter(this);
                     this.presenter = homePresenter;
                     // The load starts before the root is returned, so results may arrive only

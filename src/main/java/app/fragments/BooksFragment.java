@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ui.handlers.MultiAdapterHandler;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
 import com.dalvirel.ebook.utils.NotificationStore;
@@ -102,7 +102,7 @@ public class BooksFragment extends Fragment implements BooksView {
             this.title = getString(R.string.title_books);
             this.presenter.loadBooks();
         }
-        ((MainActivity) requireContext()).getSupportActionBar().q(this.title);
+        ((MainActivity) requireContext()).getSupportActionBar().setTitle(this.title);
     }
 
     @Override // mvp.BooksView
@@ -169,17 +169,17 @@ public class BooksFragment extends Fragment implements BooksView {
         int i;
         View inflate = layoutInflater.inflate(R.layout.fragment_books, viewGroup, false);
         int i2 = R.id.emptyList;
-        LinearLayout linearLayout = (LinearLayout) f_2.k(R.id.emptyList, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.emptyList);
         if (linearLayout != null) {
             i2 = R.id.nointernetlyt;
-            View noInternetView = f_2.k(R.id.nointernetlyt, inflate);
+            View noInternetView = ViewBindings.findChildViewById(inflate, R.id.nointernetlyt);
             if (noInternetView != null) {
                 NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
                 i2 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) f_2.k(R.id.recyclerView, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     i2 = R.id.shimmer;
-                    View shimmerView = f_2.k(R.id.shimmer, inflate);
+                    View shimmerView = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                     if (shimmerView != null) {
                         loading.ShimmerBinding shimmer = new loading.ShimmerBinding((NestedScrollView) shimmerView);
                         this.binding = new BooksBinding((RelativeLayout) inflate, linearLayout, noInternet, recyclerView, shimmer);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
@@ -41,19 +42,19 @@ public class CategoryFragment extends Fragment implements CategoryView {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         // Tracks the id of the first required child view that is missing
         int missingId = R.id.item_category_shimmer;
-        View shimmerView = com.bumptech.glide.f_2.k(R.id.item_category_shimmer, view);
+        View shimmerView = ViewBindings.findChildViewById(view, R.id.item_category_shimmer);
         if (shimmerView != null) {
             AuthorShimmerBinding shimmer = new AuthorShimmerBinding((LinearLayout) shimmerView, 1);
-            View noInternetView = com.bumptech.glide.f_2.k(R.id.nointernetlyt, view);
+            View noInternetView = ViewBindings.findChildViewById(view, R.id.nointernetlyt);
             if (noInternetView != null) {
                 NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.f_2.k(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     binding = new CategoryBinding((RelativeLayout) view, shimmer, noInternet, recyclerView);
                     // showError reads connectivity, and it is assigned only here, ahead of the
                     // first load.
                     connectivity = new AppHelper(getContext(), 3);
-                    ((MainActivity)requireContext()).getSupportActionBar().q(getString(R.string.title_cat));
+                    ((MainActivity)requireContext()).getSupportActionBar().setTitle(getString(R.string.title_cat));
                     presenter = new HomePresenter(this);
                     // Categories load while the view is being created; the retry button repeats
                     // this same call.

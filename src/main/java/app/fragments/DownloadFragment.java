@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ui.adapters.BookAdapter;
 import bindings.BooksBinding;
@@ -49,22 +50,21 @@ public class DownloadFragment extends Fragment implements BooksView {
         View view = inflater.inflate(R.layout.fragment_download, container, false);
         // Tracks the id of the first required child view that is missing
         int missingId = R.id.emptyList;
-        LinearLayout emptyList = (LinearLayout) com.bumptech.glide.f_2.k(R.id.emptyList, view);
+        LinearLayout emptyList = (LinearLayout) ViewBindings.findChildViewById(view, R.id.emptyList);
         if (emptyList != null) {
             missingId = R.id.item_shimmer;
-            View shimmerView = com.bumptech.glide.f_2.k(R.id.item_shimmer, view);
+            View shimmerView = ViewBindings.findChildViewById(view, R.id.item_shimmer);
             if (shimmerView != null) {
                 ShimmerBinding shimmer = new ShimmerBinding((NestedScrollView) shimmerView);
                 missingId = R.id.nointernetlyt;
-                View noInternetView = com.bumptech.glide.f_2.k(R.id.nointernetlyt, view);
+                View noInternetView = ViewBindings.findChildViewById(view, R.id.nointernetlyt);
                 if (noInternetView != null) {
                     NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.f_2.k(R.id.recyclerView,
-                            view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         binding = new BooksBinding((RelativeLayout) view, emptyList, shimmer, noInternet, recyclerView, 1);
-                        ((MainActivity)requireContext()).getSupportActionBar().q(getString(R.string.title_my_library));
+                        ((MainActivity)requireContext()).getSupportActionBar().setTitle(getString(R.string.title_my_library));
                         connectivity = new AppHelper(getContext(), 3);
                         // The presenter is only created here. Loading starts from onResume() and from the
                         // retry button, not during view creation.

@@ -22,7 +22,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
@@ -166,54 +166,54 @@ public class HomeFragment extends Fragment implements HomeView {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         int id = R.id.adContainerNative;
-        FrameLayout frameLayout = (FrameLayout) f_2.k(R.id.adContainerNative, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainerNative);
         if (frameLayout != null) {
             id = R.id.adContainerNativeFB;
-            if (((NativeAdLayout) f_2.k(R.id.adContainerNativeFB, inflate)) != null) {
+            if (((NativeAdLayout) ViewBindings.findChildViewById(inflate, R.id.adContainerNativeFB)) != null) {
                 id = R.id.author_shimmer;
-                View authorShimmerView = f_2.k(R.id.author_shimmer, inflate);
+                View authorShimmerView = ViewBindings.findChildViewById(inflate, R.id.author_shimmer);
                 if (authorShimmerView != null) {
                     AuthorShimmerBinding authorShimmerBinding = new AuthorShimmerBinding((LinearLayout) authorShimmerView, 0);
                     id = R.id.book_shimmer;
-                    View bookShimmerView = f_2.k(R.id.book_shimmer, inflate);
+                    View bookShimmerView = ViewBindings.findChildViewById(inflate, R.id.book_shimmer);
                     if (bookShimmerView != null) {
                         MultiCallbackHandler bookShimmerBinding = new MultiCallbackHandler((LinearLayout) bookShimmerView, 9);
                         // The search button is held as an Object and cast to ImageView only when
                         // the binding is built below. A view of another type fails there with
                         // ClassCastException, not at this lookup.
-                        Object searchButton = f_2.k(R.id.btn_search, inflate);
+                        Object searchButton = ViewBindings.findChildViewById(inflate, R.id.btn_search);
                         if (searchButton != null) {
-                            View categoryShimmerView = f_2.k(R.id.category_shimmer, inflate);
+                            View categoryShimmerView = ViewBindings.findChildViewById(inflate, R.id.category_shimmer);
                             if (categoryShimmerView != null) {
                                 CategoryShimmerBinding categoryShimmerBinding = new CategoryShimmerBinding((LinearLayout) categoryShimmerView, 1);
-                                View headerBannerView = f_2.k(R.id.header_banner, inflate);
+                                View headerBannerView = ViewBindings.findChildViewById(inflate, R.id.header_banner);
                                 if (headerBannerView != null) {
-                                    SliderView sliderView = (SliderView) f_2.k(R.id.sliderView, headerBannerView);
+                                    SliderView sliderView = (SliderView) ViewBindings.findChildViewById(headerBannerView, R.id.sliderView);
                                     if (sliderView != null) {
                                         HeaderBannerBinding headerBannerBinding = new HeaderBannerBinding((RelativeLayout) headerBannerView, 2, sliderView);
-                                        View headerBannerShimmerView = f_2.k(R.id.header_banner_shimmer, inflate);
+                                        View headerBannerShimmerView = ViewBindings.findChildViewById(inflate, R.id.header_banner_shimmer);
                                         if (headerBannerShimmerView != null) {
-                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) f_2.k(R.id.shimmer_view_container2, headerBannerShimmerView);
+                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(headerBannerShimmerView, R.id.shimmer_view_container2);
                                             if (shimmerFrameLayout != null) {
                                                 HeaderBannerBinding headerBannerBinding2 = new HeaderBannerBinding((FrameLayout) headerBannerShimmerView, 3, shimmerFrameLayout);
-                                                LinearLayout linearLayout = (LinearLayout) f_2.k(R.id.headerView, inflate);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.headerView);
                                                 if (linearLayout != null) {
-                                                    View noInternetView = f_2.k(R.id.nointernetlyt, inflate);
+                                                    View noInternetView = ViewBindings.findChildViewById(inflate, R.id.nointernetlyt);
                                                     if (noInternetView != null) {
                                                         NoInternetBinding noInternetBinding = NoInternetBinding.bind(noInternetView);
-                                                        RecyclerView recyclerView = (RecyclerView) f_2.k(R.id.recyclerView_author, inflate);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView_author);
                                                         if (recyclerView != null) {
-                                                            RecyclerView recyclerView2 = (RecyclerView) f_2.k(R.id.recyclerView_books, inflate);
+                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView_books);
                                                             if (recyclerView2 != null) {
-                                                                RecyclerView recyclerView3 = (RecyclerView) f_2.k(R.id.recyclerView_cat, inflate);
+                                                                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView_cat);
                                                                 if (recyclerView3 != null) {
-                                                                    EditText editText = (EditText) f_2.k(R.id.searchInput, inflate);
+                                                                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchInput);
                                                                     if (editText != null) {
-                                                                        TextViewSFProDisplayHeavy textViewSFProDisplayHeavy = (TextViewSFProDisplayHeavy) f_2.k(R.id.view_all_author, inflate);
+                                                                        TextViewSFProDisplayHeavy textViewSFProDisplayHeavy = (TextViewSFProDisplayHeavy) ViewBindings.findChildViewById(inflate, R.id.view_all_author);
                                                                         if (textViewSFProDisplayHeavy != null) {
-                                                                            TextViewSFProDisplayHeavy textViewSFProDisplayHeavy2 = (TextViewSFProDisplayHeavy) f_2.k(R.id.view_all_books, inflate);
+                                                                            TextViewSFProDisplayHeavy textViewSFProDisplayHeavy2 = (TextViewSFProDisplayHeavy) ViewBindings.findChildViewById(inflate, R.id.view_all_books);
                                                                             if (textViewSFProDisplayHeavy2 != null) {
-                                                                                TextViewSFProDisplayHeavy textViewSFProDisplayHeavy3 = (TextViewSFProDisplayHeavy) f_2.k(R.id.view_all_category, inflate);
+                                                                                TextViewSFProDisplayHeavy textViewSFProDisplayHeavy3 = (TextViewSFProDisplayHeavy) ViewBindings.findChildViewById(inflate, R.id.view_all_category);
                                                                                 if (textViewSFProDisplayHeavy3 != null) {
                                                                                     this.binding = new HomeBinding((RelativeLayout) inflate, frameLayout, authorShimmerBinding, bookShimmerBinding, (ImageView) searchButton, categoryShimmerBinding, headerBannerBinding, headerBannerBinding2, linearLayout, noInternetBinding, recyclerView, recyclerView2, recyclerView3, editText, textViewSFProDisplayHeavy, textViewSFProDisplayHeavy2, textViewSFProDisplayHeavy3);
                                                                                     // onPause and onResume both read adManager without a null check,
@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment implements HomeView {
                                                                                     // these fields having been set here first.
                                                                                     this.adManager = AdManager.getInstance(requireContext());
                                                                                     this.connectionHelper = new AppHelper(getContext(), 3);
-                                                                                    ((MainActivity) requireContext()).getSupportActionBar().q(getString(R.string.app_name));
+                                                                                    ((MainActivity) requireContext()).getSupportActionBar().setTitle(getString(R.string.app_name));
                                                                                     HomePresenter homePresenter = new HomePresenter(this);
                                                                                     this.presenter = homePresenter;
                                                                                     homePresenter.loadHome();

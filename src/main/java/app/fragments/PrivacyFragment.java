@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalvirel.ebook.R;
 
 import helpers.PrivacyBinding;
@@ -28,10 +28,10 @@ public class PrivacyFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_privacy, viewGroup, false);
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) f_2.k(R.id.progressBar, inflate);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (progressBar != null) {
             id = R.id.webview;
-            WebView webView = (WebView) f_2.k(R.id.webview, inflate);
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webview);
             if (webView != null) {
                 // The WebView is made non-focusable and given a white background; -1 is
                 // 0xFFFFFFFF. Its default text encoding is set to UTF-8. It then loads the policy

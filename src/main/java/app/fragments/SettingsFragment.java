@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
 
@@ -31,16 +31,16 @@ public class SettingsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
         int id = R.id.ll_1;
-        LinearLayout linearLayout = (LinearLayout) f_2.k(R.id.ll_1, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_1);
         if (linearLayout != null) {
             id = R.id.ll_2;
-            LinearLayout linearLayout2 = (LinearLayout) f_2.k(R.id.ll_2, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_2);
             if (linearLayout2 != null) {
                 id = R.id.ll_3;
-                LinearLayout linearLayout3 = (LinearLayout) f_2.k(R.id.ll_3, inflate);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_3);
                 if (linearLayout3 != null) {
                     id = R.id.ll_4;
-                    LinearLayout linearLayout4 = (LinearLayout) f_2.k(R.id.ll_4, inflate);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_4);
                     if (linearLayout4 != null) {
                         // NoInternetBinding is reused here as a holder for the four rows, so
                         // firstView to fourthView are ll_1 to ll_4 in that order.
@@ -50,7 +50,7 @@ public class SettingsFragment extends Fragment {
                         // behaviour depends on which view that listener receives.
                         Context context = requireContext();
                         this.helper = new AppHelper(context, 3);
-                        ((MainActivity) context).getSupportActionBar().q(getString(R.string.title_settings));
+                        ((MainActivity) context).getSupportActionBar().setTitle(getString(R.string.title_settings));
                         ((LinearLayout) this.binding.firstView).setOnClickListener(this.clickListener);
                         ((LinearLayout) this.binding.secondView).setOnClickListener(this.clickListener);
                         ((LinearLayout) this.binding.thirdView).setOnClickListener(this.clickListener);

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.core.math.MathUtils;
 
-import com.bumptech.glide.f_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import dragging.DragHelper;
 
 import java.lang.ref.Reference;
 
-public final class SheetDragCallback extends f_2 {
+public final class SheetDragCallback extends DragHelper.Callback {
 
     public final BottomSheetBehavior sheet;
 
@@ -17,8 +18,8 @@ public final class SheetDragCallback extends f_2 {
         this.sheet = bottomSheetBehavior;
     }
 
-    @Override // com.bumptech.glide.f_2
-    public final void C(int i) {
+    @Override
+    public final void onViewDragStateChanged(int i) {
         // Only input 1 has an effect, and only while sheet.K is set.
         if (i == 1) {
             BottomSheetBehavior bottomSheetBehavior = this.sheet;
@@ -28,8 +29,8 @@ public final class SheetDragCallback extends f_2 {
         }
     }
 
-    @Override // com.bumptech.glide.f_2
-    public final void D(View view, int i, int top) {
+    @Override
+    public final void onViewPositionChanged(View view, int i, int top) {
         this.sheet.B(top);
     }
 
@@ -38,8 +39,8 @@ public final class SheetDragCallback extends f_2 {
      * otherwise the fling strength and the nearest resting offset decide. The result is handed to
      * sheet.K with its last argument true.
      */
-    @Override // com.bumptech.glide.f_2
-    public final void E(View view, float f, float yVelocity) {
+    @Override
+    public final void onViewReleased(View view, float f, float yVelocity) {
         BottomSheetBehavior sheet = this.sheet;
         // state the sheet settles to once the view is released
         int targetState;
@@ -114,8 +115,8 @@ public final class SheetDragCallback extends f_2 {
         sheet.K(targetState, view, true);
     }
 
-    @Override // com.bumptech.glide.f_2
-    public final boolean K(int i, View view) {
+    @Override
+    public final boolean tryCaptureView(int i, View view) {
         BottomSheetBehavior bottomSheetBehavior = this.sheet;
         int state = bottomSheetBehavior.L;
         boolean canCapture = false;
@@ -142,23 +143,23 @@ public final class SheetDragCallback extends f_2 {
         return canCapture;
     }
 
-    @Override // com.bumptech.glide.f_2
-    public final int f(View view, int i) {
+    @Override
+    public final int clampViewPositionHorizontal(View view, int i) {
         return view.getLeft();
     }
 
-    @Override // com.bumptech.glide.f_2
-    public final int g(View view, int i) {
+    @Override
+    public final int clampViewPositionVertical(View view, int i) {
         int c;
         BottomSheetBehavior bottomSheetBehavior = this.sheet;
         int minTop = bottomSheetBehavior.E();
-        int maxTop = q();
+        int maxTop = getViewVerticalDragRange();
         c = MathUtils.clamp(i, minTop, maxTop);
         return c;
     }
 
-    @Override // com.bumptech.glide.f_2
-    public final int q() {
+    @Override
+    public final int getViewVerticalDragRange() {
         BottomSheetBehavior bottomSheetBehavior = this.sheet;
         if (bottomSheetBehavior.I) {
             return bottomSheetBehavior.T;

@@ -1,9 +1,11 @@
 package app.ui.handlers;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * The splash interstitial's close callback. It holds no activity: the splash has already moved on.
  */
-public final class AppGlideModule extends com.bumptech.glide.f_2 {
+public final class AppGlideModule extends FullScreenContentCallback {
 
-    @Override public void r() {}
+    @Override public void onAdDismissedFullScreenContent() {}
 }

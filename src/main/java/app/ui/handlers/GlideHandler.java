@@ -1,9 +1,11 @@
 package app.ui.handlers;
 
-/**
- * Overrides r() with an empty body, so calling it does nothing.
- */
-public final class GlideHandler extends com.bumptech.glide.f_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    @Override public void r() {}
+/**
+ * Overrides onAdDismissedFullScreenContent() with an empty body, so calling it does nothing.
+ */
+public final class GlideHandler extends FullScreenContentCallback {
+
+    @Override public void onAdDismissedFullScreenContent() {}
 }

@@ -64,7 +64,7 @@ public class BookReadActivity extends AppCompatActivity {
         binding.loadingView = findViewById(R.id.loading_view);
         binding.bookText = findViewById(R.id.book_text);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().q(getIntent().getStringExtra("title"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progressDialog = new AppHelper(this, 3);
         String url = getIntent().getStringExtra("url");

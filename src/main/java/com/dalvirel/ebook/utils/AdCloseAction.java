@@ -2,11 +2,13 @@ package com.dalvirel.ebook.utils;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Both hooks end the caller's interstitial step with the same unit string, then start loading the
  * next interstitial.
  */
-public final class AdCloseAction extends com.bumptech.glide.f_2 {
+public final class AdCloseAction extends FullScreenContentCallback {
 
 
   public final AdManager adManager;
@@ -25,13 +27,13 @@ public final class AdCloseAction extends com.bumptech.glide.f_2 {
   }
 
   @Override
-  public final void r() {
+  public final void onAdDismissedFullScreenContent() {
       this.callback.onFinished(this.adUnitId);
       this.adManager.loadInterstitial(this.activity);
   }
 
   @Override
-  public final void s() {
+  public final void onAdFailedToShowFullScreenContent() {
       this.callback.onFinished(this.adUnitId);
       this.adManager.loadInterstitial(this.activity);
   }

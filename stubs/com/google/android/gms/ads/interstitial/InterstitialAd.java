@@ -26,7 +26,7 @@ public abstract class InterstitialAd {
         });
     }
 
-    public abstract void setFullScreenContentCallback(com.bumptech.glide.f_2 callback);
+    public abstract void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 }
