@@ -4,7 +4,6 @@ package menu;
 import app.dispatch.ActionDispatcher;
 
 public final class HoverTask implements Runnable {
-  /** PopupMenu.FLAG_KEEP_OPEN_ON_SUBMENU_OPENED. */
   private static final int KEEP_OPEN_ON_SUBMENU = 4;
 
   public final ActionDispatcher owner;

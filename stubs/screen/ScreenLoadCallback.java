@@ -7,6 +7,5 @@ public abstract class ScreenLoadCallback {
     /** onAdLoaded, with the loaded ScreenCallback. */
     public abstract void onResult(Object ad);
 
-    /** onAdFailedToLoad. */
     public abstract void clearResult(LoadError error);
 }

@@ -13,7 +13,7 @@ import android.view.*;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import com.android.internal.view.menu.MenuPresenter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -69,25 +69,25 @@ public class L2_MenusInsetsTest {
         cascade.items.add(new MenuEntry(inner));
         ActionDispatcher hover = new ActionDispatcher(cascade, 0);
         calls.clear();
-        hover.f(outer, outerItem);
+        hover.onItemHoverEnter(outer, outerItem);
         idle(199);
         assertEquals(List.of(), calls);
         idle(1);
         assertEquals(List.of("onCloseMenu", "onSubMenuSelected"), calls);
         calls.clear();
-        hover.f(inner, innerItem);
+        hover.onItemHoverEnter(inner, innerItem);
         idle(200);
         assertEquals(List.of("onSubMenuSelected"), calls);
         calls.clear();
-        hover.f(outer, outerItem);
-        hover.g(outer, null);
+        hover.onItemHoverEnter(outer, outerItem);
+        hover.onItemHoverExit(outer, null);
         idle(500);
-        hover.f(outer, outerItem);
-        hover.f(new MenuNode(activity), outerItem);
+        hover.onItemHoverEnter(outer, outerItem);
+        hover.onItemHoverEnter(new MenuNode(activity), outerItem);
         idle(500);
         assertEquals(List.of(), calls);
-        hover.f(outer, outerItem);
-        hover.g(inner, null);
+        hover.onItemHoverEnter(outer, outerItem);
+        hover.onItemHoverExit(inner, null);
         idle(200);
         assertEquals(List.of("onCloseMenu", "onSubMenuSelected"), calls);
     }
@@ -104,8 +104,8 @@ public class L2_MenusInsetsTest {
         node.changeMenuMode();
         assertEquals(List.of("onPreparePanel0"), calls);
         calls.clear();
-        toolbar.a.t = new n_2() {
-            public boolean m() {
+        toolbar.a.t = new ActionMenuPresenter() {
+            public boolean isOverflowMenuShowing() {
                 return true;
             }
         };

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class ActionMenuView extends LinearLayout {
     /** mPresenter: the overflow presenter; this row has no overflow, so it stays null. */
-    public n_2 t;
+    public ActionMenuPresenter t;
     MenuItem.OnMenuItemClickListener listener;
 
     public ActionMenuView(Context context, AttributeSet attrs) {

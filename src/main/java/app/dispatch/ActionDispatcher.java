@@ -17,9 +17,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.o2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.facebook.ads.AudienceNetworkActivity;
@@ -108,7 +109,7 @@ import java.util.WeakHashMap;
 public class ActionDispatcher
     implements MenuSelectionCallback,
         o2_2,
-        g1_2,
+        MenuItemHoverListener,
         ImageTypeReader,
         LoaderFactory,
         AssetFetcherFactory,
@@ -253,7 +254,7 @@ public class ActionDispatcher
    * hover task is ever queued.
    */
   @Override
-  public final void f(final MenuNode menuNode, final MenuCallback menuCallback) {
+  public final void onItemHoverEnter(final MenuNode menuNode, final MenuCallback menuCallback) {
     final Handler handler = ((MenuBuilder) this.target).handler;
     handler.removeCallbacksAndMessages(null);
     final int size = ((MenuBuilder) this.target).items.size();
@@ -296,7 +297,7 @@ public class ActionDispatcher
    * Removes only callbacks tagged with this node; tasks for other nodes stay queued.
    */
   @Override
-  public final void g(final MenuNode menuNode, final MenuItem menuItem) {
+  public final void onItemHoverExit(final MenuNode menuNode, final MenuItem menuItem) {
     ((MenuBuilder) this.target).handler.removeCallbacksAndMessages(menuNode);
   }
 
@@ -396,8 +397,8 @@ public class ActionDispatcher
         // With no menu view the panel is treated as not showing, so the prepare-and-open path
         // runs.
         if (menuView != null) {
-          final androidx.appcompat.widget.n_2 t = menuView.t;
-          b = t != null && t.m();
+          final ActionMenuPresenter t = menuView.t;
+          b = t != null && t.isOverflowMenuShowing();
         } else {
           b = false;
         }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.ui.handlers.AppGlideModule;
 
-import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.material.bottomsheet.StateSettlingTracker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dalvirel.ebook.activities.BookReadActivity;
 import com.dalvirel.ebook.activities.SplashActivity;
@@ -34,10 +34,10 @@ public final class DeferredAction implements Runnable {
         // the action index picks what the target object is and what runs on it
         switch (action) {
             case 0:
-                k_2 tracker = (k_2) obj;
-                tracker.c = false;
+                StateSettlingTracker tracker = (StateSettlingTracker) obj;
+                tracker.isContinueSettlingRunnablePosted = false;
                 boolean settling = true;
-                DragHelper dragHelper = ((BottomSheetBehavior) tracker.b).M;
+                DragHelper dragHelper = tracker.behavior.M;
                 // While the drag helper still reports settling, the target state is passed on
                 // again. Once it stops, the state is applied only if the sheet is still in state
                 // 2, so a state changed in between is left alone.
@@ -45,14 +45,14 @@ public final class DeferredAction implements Runnable {
                     settling = false;
                 }
                 if (!settling) {
-                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.b;
+                    BottomSheetBehavior bottomSheetBehavior = tracker.behavior;
                     if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.I(tracker.d);
+                        bottomSheetBehavior.I(tracker.targetState);
                         return;
                     }
                     return;
                 }
-                tracker.b(tracker.d);
+                tracker.continueSettlingToState(tracker.targetState);
                 return;
             case 1:
                 View view3 = (View) obj;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.common.api.internal.a0_2;
 import com.google.android.gms.common.api.internal.u_2;
 import com.google.android.gms.common.api.internal.x_2;
-import com.google.android.gms.common.api.internal.y_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.internal.ads.aa0;
 import com.google.android.gms.internal.ads.nu0;
 import com.google.android.gms.internal.ads.nx0;
@@ -48,7 +48,7 @@ import java.util.WeakHashMap;
  * Calling a method whose type does not match throws ClassCastException.
  */
 public final class MultiAdapterHandler implements
-        AdCompletionCallback, SearchView.OnQueryTextListener, y_2, ConnectionListener, ue0, rm1, vo1, ValueHolder {
+        AdCompletionCallback, SearchView.OnQueryTextListener, ConnectionCallbacks, ConnectionListener, ue0, rm1, vo1, ValueHolder {
 
     public final Object value;
 
@@ -141,11 +141,11 @@ public final class MultiAdapterHandler implements
     }
 
     @Override
-    public void g(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void p(int a) {
+    public void onConnectionSuspended(int a) {
     }
 
     @Override

@@ -4,7 +4,6 @@ package com.google.android.material.bottomsheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.common.api.internal.k_2;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -56,7 +55,7 @@ public class BottomSheetBehavior {
   public int expandedOffset;
   /** last slide offset: 0 collapsed, 1 expanded, negative towards hidden */
   public float slideOffset;
-  public final k_2 settlingTracker = new k_2(this);
+  public final StateSettlingTracker settlingTracker = new StateSettlingTracker(this);
 
   /** Lays the sheet out in its parent: takes the sizes, computes the offsets and moves the sheet to its state. */
   public boolean onLayoutChild(ViewGroup parent, View child) {
@@ -124,7 +123,7 @@ public class BottomSheetBehavior {
     boolean settling = M != null && M.smoothSlideViewTo(child, child.getLeft(), offsetFor(state));
     if (settling) {
       I(STATE_SETTLING);
-      settlingTracker.b(state);
+      settlingTracker.continueSettlingToState(state);
     } else {
       I(state);
     }

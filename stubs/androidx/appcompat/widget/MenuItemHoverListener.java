@@ -6,10 +6,8 @@ import android.view.MenuItem;
 import menu.MenuCallback;
 import menu.MenuNode;
 
-public interface g1_2 {
-    /** onItemHoverEnter. */
-    void f(MenuNode menu, MenuCallback item);
+public interface MenuItemHoverListener {
+    void onItemHoverEnter(MenuNode menu, MenuCallback item);
 
-    /** onItemHoverExit. */
-    void g(MenuNode menu, MenuItem item);
+    void onItemHoverExit(MenuNode menu, MenuItem item);
 }
