@@ -3,7 +3,6 @@ package presenters;
 import android.app.Activity;
 import android.widget.RelativeLayout;
 
-import com.dalvirel.ebook.utils.AppHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
@@ -11,6 +10,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.dalvirel.ebook.utils.AdCompletionCallback;
 import com.dalvirel.ebook.utils.AdManager;
+import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.utils.TabDataCallback;
 
 import bindings.CategoryShimmerBinding;

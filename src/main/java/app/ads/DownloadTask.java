@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.x_2;
-import com.dalvirel.ebook.utils.AppHelper;
 
 import com.google.android.gms.internal.ads.re;
 import com.google.android.gms.internal.ads.y7_2;
@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.z7_2;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.ActivityDetail;
 import com.dalvirel.ebook.activities.BookReadActivity;
+import com.dalvirel.ebook.utils.AppHelper;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.BufferedInputStream;
@@ -176,7 +177,7 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                 } else {
                     activity1.progressDialog.getClass();
                     AppHelper.dismissProgress();
-                    ((AVLoadingIndicatorView) activity1.binding.loadingView).setVisibility(0);
+                    ((AVLoadingIndicatorView) activity1.binding.loadingView).setVisibility(View.VISIBLE);
                     activity1.isDownloaded = false;
                     if (activity1.bookFile.exists()) activity1.bookFile.delete();
                     Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -12,15 +12,16 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.o2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.appcompat.widget.ActionMenuPresenter;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.facebook.ads.AudienceNetworkActivity;
@@ -354,16 +355,16 @@ public class ActionDispatcher
             activity.navigator.navigate(activity, activity.container, "exit");
           }
           // 8388611 is Gravity.START, 8388613 is Gravity.END
-          final View drawerView = ((DrawerLayout) activity.drawer.drawerLayout).e(8388611);
+          final View drawerView = ((DrawerLayout) activity.drawer.drawerLayout).e(Gravity.START);
           // The start-side gravity is passed to b only when the view found for START passes q;
           // otherwise END is passed.
           if (drawerView != null) {
             b = DrawerLayout.q(drawerView);
           }
           if (b) {
-            ((DrawerLayout) activity.drawer.drawerLayout).b(8388611);
+            ((DrawerLayout) activity.drawer.drawerLayout).b(Gravity.START);
           } else {
-            ((DrawerLayout) activity.drawer.drawerLayout).b(8388613);
+            ((DrawerLayout) activity.drawer.drawerLayout).b(Gravity.END);
           }
           // Once a listener is present this returns true, even when the item id matches no route.
           b = true;
@@ -437,7 +438,7 @@ public class ActionDispatcher
    */
   public final void hideView(final View view) {
     if (view.getParent() != null) {
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     }
     ((VisibilityCallback) this.target).onVisibilityChanged(0);
   }
@@ -601,7 +602,7 @@ public class ActionDispatcher
           new ActivityManager.RunningAppProcessInfo();
       ActivityManager.getMyMemoryState(runningAppProcessInfo);
       // 100 is IMPORTANCE_FOREGROUND
-      if (runningAppProcessInfo.importance == 100) {
+      if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
         AppMeasurementContext.checkLogger(
             ((AppMeasurementContext) ((AppMeasurementHolder) this.target).measurementContext).logger);
         ((AppMeasurementContext) ((AppMeasurementHolder) this.target).measurementContext).logger

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-
 import androidx.viewbinding.ViewBindings;
+
 import bindings.AboutBinding;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;

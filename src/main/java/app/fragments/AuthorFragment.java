@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.utils.AppHelper;
 
 import bindings.CategoryShimmerBinding;
 import layouts.NoInternetBinding;
@@ -30,8 +30,8 @@ public class AuthorFragment extends Fragment implements AuthorView {
     public HomePresenter presenter;
 
     public final void hideLoading() {
-        ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(8);
-        ((CategoryShimmerBinding) this.binding.view).getRoot().setVisibility(8);
+        ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(View.GONE);
+        ((CategoryShimmerBinding) this.binding.view).getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -42,7 +42,7 @@ public class AuthorFragment extends Fragment implements AuthorView {
         if (getContext() != null) {
             String string = !this.networkHelper.isConnected() ? getString(R.string.internet_not_connected) : getString(R.string.try_again);
             ((TextView) ((NoInternetBinding) this.binding.errorView).message).setText(string);
-            ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(0);
+            ((NoInternetBinding) this.binding.errorView).getRoot().setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.app.SearchManager;
+import android.content.Context;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -14,19 +15,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
-import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.handlers.MultiAdapterHandler;
 
-import androidx.viewbinding.ViewBindings;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.utils.NotificationStore;
 import com.dalvirel.ebook.utils.TabDataCallback;
 
@@ -87,7 +88,7 @@ public class BooksFragment extends Fragment implements BooksView {
                 // An empty query shows the empty list and sends no request; the search menu item
                 // is also hidden for it.
                 if (bundle.getString("search").isEmpty()) {
-                    this.binding.emptyList.setVisibility(0);
+                    this.binding.emptyList.setVisibility(View.VISIBLE);
                 } else {
                     HomePresenter homePresenter = this.presenter;
                     String query = bundle.getString("search");
@@ -107,9 +108,9 @@ public class BooksFragment extends Fragment implements BooksView {
 
     @Override // mvp.BooksView
     public final void hideLoading() {
-        this.binding.emptyList.setVisibility(8);
-        ((NestedScrollView) this.binding.shimmer.root).setVisibility(8);
-        this.binding.noInternet.getRoot().setVisibility(8);
+        this.binding.emptyList.setVisibility(View.GONE);
+        ((NestedScrollView) this.binding.shimmer.root).setVisibility(View.GONE);
+        this.binding.noInternet.getRoot().setVisibility(View.GONE);
     }
 
     @Override // mvp.BooksView
@@ -123,7 +124,7 @@ public class BooksFragment extends Fragment implements BooksView {
         this.adapter = bookAdapter;
         this.binding.recyclerView.setAdapter(bookAdapter);
         if (list.size() == 0) {
-            this.binding.emptyList.setVisibility(0);
+            this.binding.emptyList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -132,15 +133,15 @@ public class BooksFragment extends Fragment implements BooksView {
         if (getContext() != null) {
             String string = !this.networkHelper.isConnected() ? getString(R.string.internet_not_connected) : getString(R.string.try_again);
             ((TextView) this.binding.noInternet.message).setText(string);
-            this.binding.noInternet.getRoot().setVisibility(0);
+            this.binding.noInternet.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void showLoading() {
-        this.binding.emptyList.setVisibility(8);
-        ((NestedScrollView) this.binding.shimmer.root).setVisibility(0);
-        this.binding.noInternet.getRoot().setVisibility(8);
+        this.binding.emptyList.setVisibility(View.GONE);
+        ((NestedScrollView) this.binding.shimmer.root).setVisibility(View.VISIBLE);
+        this.binding.noInternet.getRoot().setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -148,7 +149,7 @@ public class BooksFragment extends Fragment implements BooksView {
         // Clearing first keeps repeated calls from adding duplicate items.
         menu.clear();
         menuInflater.inflate(R.menu.menu_main, menu);
-        SearchManager searchManager = (SearchManager) getActivity().getSystemService("search");
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         this.searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         BaseBundle bundle = this.mArguments;
         // Visibility is changed only when a search argument exists; otherwise the menu keeps its

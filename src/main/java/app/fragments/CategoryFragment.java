@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.utils.AppHelper;
 
 import bindings.AuthorShimmerBinding;
 import layouts.NoInternetBinding;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
-import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +24,7 @@ import ui.adapters.BookAdapter;
 import bindings.BooksBinding;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.utils.AppPrefs;
 import layouts.NoInternetBinding;
 import listeners.SearchQueryHandler;

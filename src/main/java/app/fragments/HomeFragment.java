@@ -12,17 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import androidx.viewbinding.ViewBindings;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
@@ -35,6 +34,7 @@ import com.dalvirel.ebook.activities.MainActivity;
 import com.dalvirel.ebook.customfonts.TextViewSFProDisplayHeavy;
 import com.dalvirel.ebook.models.AdConfig;
 import com.dalvirel.ebook.utils.AdManager;
+import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.utils.AppLovinNativeListener;
 import com.dalvirel.ebook.utils.FacebookNativeListener;
 import com.dalvirel.ebook.utils.StartAppNativeListener;
@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment implements HomeView {
                 case "admob":
                     // The AdMob path hides the container before loading, and nothing in this
                     // method shows it again.
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     String adUnitId = ((AdConfig) AdManager.prefs.getConfigs().get(0)).getAdmobNative();
                     vk vkVar = new vk();
                     android.support.v4.media.b_2 apiFactory = ClientSingleton.instance.apiFactory;
@@ -360,7 +360,7 @@ public class HomeFragment extends Fragment implements HomeView {
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(facebookNativeListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build_2());
                         return;
                     }
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     return;
                 case "applovin":
                     // A new loader replaces any previous one on AdManager. onPause destroys the loaded
@@ -385,7 +385,7 @@ public class HomeFragment extends Fragment implements HomeView {
                     return;
             }
         } else {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
     }
 
@@ -394,12 +394,12 @@ public class HomeFragment extends Fragment implements HomeView {
      * hides the no-internet layout and all four shimmer placeholders.
      */
     public final void showContent() {
-        ((SliderView) this.binding.headerBanner.child).setVisibility(0);
-        this.binding.noInternetLayout.getRoot().setVisibility(8);
-        this.binding.categoryShimmer.getRoot().setVisibility(8);
-        ((LinearLayout) this.binding.bookShimmer.delegate).setVisibility(8);
-        ((FrameLayout) this.binding.headerBannerShimmer.root).setVisibility(8);
-        this.binding.authorShimmer.getRoot().setVisibility(8);
+        ((SliderView) this.binding.headerBanner.child).setVisibility(View.VISIBLE);
+        this.binding.noInternetLayout.getRoot().setVisibility(View.GONE);
+        this.binding.categoryShimmer.getRoot().setVisibility(View.GONE);
+        ((LinearLayout) this.binding.bookShimmer.delegate).setVisibility(View.GONE);
+        ((FrameLayout) this.binding.headerBannerShimmer.root).setVisibility(View.GONE);
+        this.binding.authorShimmer.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -411,7 +411,7 @@ public class HomeFragment extends Fragment implements HomeView {
         if (getContext() != null) {
             String message = !this.connectionHelper.isConnected() ? getString(R.string.internet_not_connected) : getString(R.string.try_again);
             ((TextView) this.binding.noInternetLayout.thirdView).setText(message);
-            this.binding.noInternetLayout.getRoot().setVisibility(0);
+            this.binding.noInternetLayout.getRoot().setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.dalvirel.ebook.R;
 
 import helpers.PrivacyBinding;
@@ -37,7 +38,7 @@ public class PrivacyFragment extends Fragment {
                 // 0xFFFFFFFF. Its default text encoding is set to UTF-8. It then loads the policy
                 // page, and PrivacyWebViewClient is attached only after loadUrl.
                 this.binding = new PrivacyBinding((RelativeLayout) inflate, progressBar, webView);
-                ((WebView) binding.content).setBackgroundColor(-1);
+                ((WebView) binding.content).setBackgroundColor(Color.WHITE);
                 ((WebView) binding.content).setFocusableInTouchMode(false);
                 ((WebView) binding.content).setFocusable(false);
                 ((WebView) binding.content).getSettings().setDefaultTextEncodingName("UTF-8");

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.dalvirel.ebook.utils.AppHelper;
 import androidx.fragment.app.Fragment;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.MainActivity;
+import com.dalvirel.ebook.utils.AppHelper;
 
 import app.dispatch.ItemClickListener;
 

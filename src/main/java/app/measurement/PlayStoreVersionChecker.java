@@ -1,5 +1,7 @@
 package app.measurement;
 
+import android.content.pm.PackageManager;
+
 import com.google.android.gms.internal.ads.xd;
 
 import packages.PackageManagerLookup;
@@ -26,7 +28,7 @@ public final class PlayStoreVersionChecker {
                 return false;
             }
             // Compatible only at version code 80837300 or higher.
-            return packageManager.c(128, "com.android.vending").versionCode >= 80837300;
+            return packageManager.c(PackageManager.GET_META_DATA, "com.android.vending").versionCode >= 80837300;
         } catch (final Exception ex) {
             AppMeasurementContext.checkReady(app.logger);
             final MeasurementLogger logger = app.logger;

@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.content.ComponentName;
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.dalvirel.ebook.activities.BookReadActivity;
@@ -168,7 +169,7 @@ public final class TaskRunnable implements Runnable {
             // same activity, passing the String argument to execute.
             default: {
                 DownloadTask dt = (DownloadTask) target;
-                ((AVLoadingIndicatorView) ((BookReadActivity)dt.target).binding.loadingView).setVisibility(0);
+                ((AVLoadingIndicatorView) ((BookReadActivity)dt.target).binding.loadingView).setVisibility(View.VISIBLE);
                 new DownloadTask((BookReadActivity)dt.target,2).execute((String)argument);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -56,7 +57,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 1:
                 View view3 = (View) obj;
-                ((InputMethodManager) view3.getContext().getSystemService("input_method")).showSoftInput(view3, 1);
+                ((InputMethodManager) view3.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view3, 1);
                 return;
             case 2:
                 BookReadActivity bookReadActivity = (BookReadActivity) obj;

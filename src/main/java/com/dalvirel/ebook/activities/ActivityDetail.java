@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import com.dalvirel.ebook.utils.AppHelper;
 
 import com.bumptech.glide.Glide;
 import com.dalvirel.ebook.R;
+import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.utils.AppPrefs;
 import com.google.android.material.appbar.AppBarLayout;
 

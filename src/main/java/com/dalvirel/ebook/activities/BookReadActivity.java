@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import com.dalvirel.ebook.utils.AppHelper;
 
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.models.AdConfig;
+import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.utils.AppPrefs;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

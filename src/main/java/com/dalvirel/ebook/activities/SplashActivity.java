@@ -3,8 +3,8 @@ package com.dalvirel.ebook.activities;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.dalvirel.ebook.utils.AppHelper;
 
+import com.dalvirel.ebook.utils.AppHelper;
 import com.dalvirel.ebook.utils.AppSettingsCallback;
 
 import screen.ScreenCallback;

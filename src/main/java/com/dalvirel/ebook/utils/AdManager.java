@@ -300,7 +300,7 @@ final class AdManager {
                 // The adaptive banner height in dp is converted to pixels; the width wraps the
                 // content.
                 int heightPx = AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight());
-                this.applovinBanner.setLayoutParams(new FrameLayout.LayoutParams(-2, heightPx));
+                this.applovinBanner.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, heightPx));
                 this.applovinBanner.setExtraParameter("adaptive_banner", "true");
                 frameLayout.addView(this.applovinBanner);
                 this.applovinBanner.loadAd();
@@ -308,7 +308,7 @@ final class AdManager {
             case "startapp":
                 // The container's visibility is left unchanged for StartApp banners.
                 this.startAppBanner = new Banner(activity);
-                this.startAppBanner.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                this.startAppBanner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 frameLayout.addView(this.startAppBanner);
                 this.startAppBanner.loadAd();
                 break;

@@ -52,7 +52,7 @@ public final class FacebookNativeListener implements NativeAdListener {
             View renderNative = NativeAdView.render(this.activity, loadedAd);
             // Full width and 800 px high. The container is not cleared here, so each render adds
             // another view.
-            frameLayout.addView(renderNative, new ViewGroup.LayoutParams(-1, 800));
+            frameLayout.addView(renderNative, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
         }
     }
 
