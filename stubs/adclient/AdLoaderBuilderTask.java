@@ -2,14 +2,14 @@
 package adclient;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import com.google.android.gms.ads.internal.client.ClientApiBroker;
 
 import com.google.android.gms.internal.ads.vk;
 
 public final class AdLoaderBuilderTask {
-    public final b_2 apiFactory;
+    public final ClientApiBroker apiFactory;
 
-    public AdLoaderBuilderTask(b_2 apiFactory, Context context, String adUnitId, vk adapterCreator) {
+    public AdLoaderBuilderTask(ClientApiBroker apiFactory, Context context, String adUnitId, vk adapterCreator) {
         this.apiFactory = apiFactory;
     }
 

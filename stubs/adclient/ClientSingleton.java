@@ -1,10 +1,10 @@
 // Stand-in for the Play services ads client singleton, which owns the client API factory.
 package adclient;
 
-import android.support.v4.media.b_2;
+import com.google.android.gms.ads.internal.client.ClientApiBroker;
 
 public final class ClientSingleton {
     public static final ClientSingleton instance = new ClientSingleton();
 
-    public final b_2 apiFactory = new b_2();
+    public final ClientApiBroker apiFactory = new ClientApiBroker();
 }

@@ -4,21 +4,21 @@ package app.ads;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.x_2;
+import com.google.android.gms.ads.search.SearchAdRequest;
 
 import com.google.android.gms.internal.ads.re;
-import com.google.android.gms.internal.ads.y7_2;
+import com.google.android.gms.internal.ads.AdInfo;
 
 import java.util.concurrent.Future;
 
 public final class AdUrlLoader {
     public final Context context;
     public final WebView webView;
-    public final x_2 request;
-    public final Future<y7_2> adInfoFuture;
-    public y7_2 adInfo;
+    public final SearchAdRequest request;
+    public final Future<AdInfo> adInfoFuture;
+    public AdInfo adInfo;
 
-    public AdUrlLoader(Context context, WebView webView, x_2 request, Future<y7_2> adInfoFuture) {
+    public AdUrlLoader(Context context, WebView webView, SearchAdRequest request, Future<AdInfo> adInfoFuture) {
         this.context = context;
         this.webView = webView;
         this.request = request;

@@ -17,10 +17,11 @@ import com.dalvirel.ebook.utils.AdCloseAction;
 import com.dalvirel.ebook.utils.AdManager;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.common.api.internal.a0_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
+import com.google.android.gms.common.api.internal.ConnectingState;
 import com.google.android.gms.internal.ads.*;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.google.android.gms.ads.search.SearchAdRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,18 +98,18 @@ public class L4_AdInternalsTest extends AppTest {
         assertEquals("{rid=7, action=sgf, sgf_reason=no webview}", signals.pingReporter.get(0).toString());
 
         Activity activity = Robolectric.setupActivity(Activity.class);
-        androidx.appcompat.widget.x_2 search = new androidx.appcompat.widget.x_2();
+        SearchAdRequest search = new SearchAdRequest();
         search.d = "sci fi";
         search.b = "pub-1";
         search.f = "9";
         search.c = new LinkedHashMap<>(Collections.singletonMap("hl", "en"));
         assertEquals("https://localhost/search/ads/#query=sci%20fi&pubId=pub-1&mappver=9&hl=en&ms=ad7.com.dalvirel.ebook",
-                adUrl(new AdUrlLoader(activity, new WebView(activity), search, CompletableFuture.completedFuture(new y7_2("ad7")))));
+                adUrl(new AdUrlLoader(activity, new WebView(activity), search, CompletableFuture.completedFuture(new AdInfo("ad7")))));
         search.c.put("ms", "x");
-        CompletableFuture<y7_2> broken = new CompletableFuture<>();
+        CompletableFuture<AdInfo> broken = new CompletableFuture<>();
         broken.completeExceptionally(new IllegalStateException());
         AdUrlLoader stale = new AdUrlLoader(activity, new WebView(activity), search, broken);
-        stale.adInfo = new y7_2("old");
+        stale.adInfo = new AdInfo("old");
         assertEquals("https://localhost/search/ads/#query=sci%20fi&pubId=pub-1&mappver=9&hl=en&ms=x", adUrl(stale));
     }
 
@@ -127,15 +128,15 @@ public class L4_AdInternalsTest extends AppTest {
         assertFalse(loader.s(5));
 
         Activity activity = Robolectric.setupActivity(Activity.class);
-        a0_2 client = new a0_2(activity);
+        GoogleApiClientImpl client = new GoogleApiClientImpl(activity);
         List<String> disconnected = new ArrayList<>();
         client.f.put(new ApiDescriptor("maps"), () -> disconnected.add("maps"));
         client.f.put(new ApiDescriptor("drive"), () -> disconnected.add("drive"));
         client.m.p.add("scope");
         MultiAdapterHandler api = new MultiAdapterHandler(client);
         api.i();
-        assertTrue(((u_2) client.k).connecting);
-        assertSame(client.a, ((u_2) client.k).lock);
+        assertTrue(((ConnectingState) client.k).connecting);
+        assertSame(client.a, ((ConnectingState) client.k).lock);
         assertFalse(((ReentrantLock) client.a).isLocked());
         api.r();
         assertEquals(Arrays.asList("maps", "drive"), disconnected);

@@ -10,12 +10,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.x_2;
+import com.google.android.gms.ads.search.SearchAdRequest;
 
 import com.google.android.gms.internal.ads.re;
-import com.google.android.gms.internal.ads.y7_2;
+import com.google.android.gms.internal.ads.AdInfo;
 import com.google.android.gms.internal.ads.yf0;
-import com.google.android.gms.internal.ads.z7_2;
+import com.google.android.gms.internal.ads.SignalsException;
 import com.dalvirel.ebook.R;
 import com.dalvirel.ebook.activities.ActivityDetail;
 import com.dalvirel.ebook.activities.BookReadActivity;
@@ -219,7 +219,7 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                 try {
                     // Waits at most 1000 ms for ad info. On interruption, failure or timeout,
                     // adInfo keeps its earlier value, so the URL may be built without ad data.
-                    adLoader.adInfo = (y7_2) adLoader.adInfoFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    adLoader.adInfo = (AdInfo) adLoader.adInfoFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     Logger.error("", e);
                 } catch (ExecutionException e2) {
@@ -231,7 +231,7 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                 adUrlLoader.getClass();
                 Uri.Builder uriBuilder = new Uri.Builder();
                 uriBuilder.scheme("https://").appendEncodedPath((String) re.d.l());
-                x_2 adRequest = adLoader.request;
+                SearchAdRequest adRequest = adLoader.request;
                 uriBuilder.appendQueryParameter("query", (String) adRequest.d);
                 uriBuilder.appendQueryParameter("pubId", (String) adRequest.b);
                 uriBuilder.appendQueryParameter("mappver", (String) adRequest.f);
@@ -241,13 +241,13 @@ public final class DownloadTask extends AsyncTask<Object, Object, Object> {
                     uriBuilder.appendQueryParameter(str, (String) extras.get(str));
                 }
                 Uri url = uriBuilder.build();
-                y7_2 adValue = adLoader.adInfo;
+                AdInfo adValue = adLoader.adInfo;
                 // Ad data is added only when ad info is present. If processing it fails, the URL
                 // built above is kept.
                 if (adValue != null) {
                     try {
-                        url = y7_2.c(url, adValue.b.c(adLoader.context));
-                    } catch (z7_2 e) {
+                        url = AdInfo.c(url, adValue.b.c(adLoader.context));
+                    } catch (SignalsException e) {
                         Logger.error("Unable to process ad data", e);
                     }
                 }

@@ -41,6 +41,7 @@ import com.dalvirel.ebook.utils.StartAppNativeListener;
 import com.smarteist.autoimageslider.SliderView;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
+import com.google.android.gms.ads.internal.client.ClientApiBroker;
 
 import adclient.AdLoaderBuilder;
 import adclient.AdLoaderBuilderTask;
@@ -327,7 +328,7 @@ public class HomeFragment extends Fragment implements HomeView {
                     frameLayout.setVisibility(View.GONE);
                     String adUnitId = ((AdConfig) AdManager.prefs.getConfigs().get(0)).getAdmobNative();
                     vk vkVar = new vk();
-                    android.support.v4.media.b_2 apiFactory = ClientSingleton.instance.apiFactory;
+                    ClientApiBroker apiFactory = ClientSingleton.instance.apiFactory;
                     apiFactory.getClass();
                     AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderTask(apiFactory, activity, adUnitId, vkVar).execute(activity, false);
                     PrivacyBinding privacyBinding = new PrivacyBinding(activity, frameLayout, adManager2);

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.o3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import savedstate.BaseState;
 
 public final class SheetSavedState extends BaseState {
-    public static final Parcelable.Creator<SheetSavedState> CREATOR = new o3_2(6);
+    public static final Parcelable.Creator<SheetSavedState> CREATOR = new SavedStateCreator(6);
     public final boolean fitToContents;
     public final boolean hideable;
     public final int peekHeight;

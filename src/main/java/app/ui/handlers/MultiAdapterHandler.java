@@ -8,8 +8,8 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.common.api.internal.a0_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
+import com.google.android.gms.common.api.internal.ConnectingState;
 import com.google.android.gms.common.api.internal.x_2;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.internal.ads.aa0;
@@ -158,10 +158,10 @@ public final class MultiAdapterHandler implements
      */
     @Override
     public void i() {
-        final a0_2 googleApiClient = (a0_2) value;
+        final GoogleApiClientImpl googleApiClient = (GoogleApiClientImpl) value;
         googleApiClient.a.lock();
         try {
-            googleApiClient.k = new u_2(googleApiClient, googleApiClient.h,
+            googleApiClient.k = new ConnectingState(googleApiClient, googleApiClient.h,
                     googleApiClient.i, googleApiClient.d,
                     googleApiClient.j, googleApiClient.a,
                     googleApiClient.c);
@@ -174,7 +174,7 @@ public final class MultiAdapterHandler implements
 
     @Override
     public void r() {
-        final a0_2 googleApiClient = (a0_2) value;
+        final GoogleApiClientImpl googleApiClient = (GoogleApiClientImpl) value;
         for (ApiClient api : (Collection<ApiClient>) googleApiClient.f.values()) {
             api.i();
         }

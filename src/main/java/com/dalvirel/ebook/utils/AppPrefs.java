@@ -50,6 +50,7 @@ public final class AppPrefs {
     public ArrayList<AdConfig> readAppSettings() {
         Object appSettingsList = null;
         String jsonArticles = preferences.getString("appSettingsList", null);
+        // This subclass keeps the ArrayList<AdConfig> element type available to Gson at runtime.
         Type type = new TypeToken<ArrayList<AdConfig>>() {
         }.getType();
         if (jsonArticles != null) {

@@ -4,17 +4,17 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.net.Uri;
 
-public final class y7_2 {
+public final class AdInfo {
     public final Signals b;
 
-    public y7_2(String adId) {
+    public AdInfo(String adId) {
         this.b = new Signals(adId);
     }
 
     // Adds the signals as the "ms" query parameter; a URL that already has one is refused.
-    public static Uri c(Uri uri, String signals) throws z7_2 {
+    public static Uri c(Uri uri, String signals) throws SignalsException {
         if (uri.getQueryParameter("ms") != null) {
-            throw new z7_2("Query parameter already exists: ms");
+            throw new SignalsException("Query parameter already exists: ms");
         }
         return uri.buildUpon().appendQueryParameter("ms", signals).build();
     }

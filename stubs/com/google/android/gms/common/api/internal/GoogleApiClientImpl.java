@@ -16,7 +16,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class a0_2 {
+public final class GoogleApiClientImpl {
     public final Lock a = new ReentrantLock();
     public final Condition b = a.newCondition();
     public final Context c;
@@ -29,7 +29,7 @@ public final class a0_2 {
     public ConnectionListener k;
     public final Scopes m = new Scopes();
 
-    public a0_2(Context c) {
+    public GoogleApiClientImpl(Context c) {
         this.c = c;
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the search-ads request held by the ads URL loader (merged under an appcompat name).
-package androidx.appcompat.widget;
+package com.google.android.gms.ads.search;
 
 import java.util.Map;
 
-public class x_2 {
+public class SearchAdRequest {
     /** pubId. */
     public String b;
     /** Extra query parameters. */

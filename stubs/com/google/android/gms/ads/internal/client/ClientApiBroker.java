@@ -1,9 +1,9 @@
 // Stand-in for the Play services ads client API factory (the broker that creates the remote ad objects).
-package android.support.v4.media;
+package com.google.android.gms.ads.internal.client;
 
 import adclient.AdLoaderBuilder;
 
-public final class b_2 {
+public final class ClientApiBroker {
     public AdLoaderBuilder newAdLoaderBuilder() {
         return new AdLoaderBuilder();
     }

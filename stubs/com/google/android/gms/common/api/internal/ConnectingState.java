@@ -12,11 +12,11 @@ import result.ConnectionOutcome;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-public final class u_2 implements ConnectionListener {
+public final class ConnectingState implements ConnectionListener {
     public final Lock lock;
     public boolean connecting;
 
-    public u_2(a0_2 client, Object clientSettings, Map<ApiDescriptor, Boolean> optional, Object availability,
+    public ConnectingState(GoogleApiClientImpl client, Object clientSettings, Map<ApiDescriptor, Boolean> optional, Object availability,
             Object builder, Lock lock, Context context) {
         this.lock = lock;
     }
