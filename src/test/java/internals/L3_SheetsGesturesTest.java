@@ -109,7 +109,7 @@ public class L3_SheetsGesturesTest {
         sheet.Y = 7;
         assertFalse(drag.tryCaptureView(7, view));
         assertTrue(drag.tryCaptureView(8, view));
-        sheet.a0_3 = true;
+        sheet.touchingScrollingChild = true;
         assertFalse(drag.tryCaptureView(8, view));
         sheet.K = false;
         drag.onViewDragStateChanged(1);
@@ -117,7 +117,7 @@ public class L3_SheetsGesturesTest {
         sheet.K = true;
         drag.onViewDragStateChanged(1);
         assertEquals(1, sheet.L);
-        sheet.a0_3 = false;
+        sheet.touchingScrollingChild = false;
         assertFalse(drag.tryCaptureView(8, view));
     }
 

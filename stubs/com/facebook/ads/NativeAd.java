@@ -37,7 +37,7 @@ public class NativeAd extends NativeAdBase {
             return this;
         }
 
-        public NativeLoadAdConfig build_2() {
+        public NativeLoadAdConfig build() {
             return new NativeLoadAdConfig();
         }
     }

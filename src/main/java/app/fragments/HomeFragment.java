@@ -358,7 +358,7 @@ public class HomeFragment extends Fragment implements HomeView {
                         // field to destroy it.
                         adManager2.facebookNativeAd = nativeAd;
                         FacebookNativeListener facebookNativeListener = new FacebookNativeListener(activity, frameLayout, adManager2);
-                        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(facebookNativeListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build_2());
+                        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(facebookNativeListener).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
                         return;
                     }
                     frameLayout.setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public final class SheetDragCallback extends DragHelper.Callback {
         int state = bottomSheetBehavior.L;
         boolean canCapture = false;
         if (state != 1) {
-            if (bottomSheetBehavior.a0_3) {
+            if (bottomSheetBehavior.touchingScrollingChild) {
                 return false;
             }
             if (state == 3 && bottomSheetBehavior.Y == i) {

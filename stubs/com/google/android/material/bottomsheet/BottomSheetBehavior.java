@@ -49,8 +49,7 @@ public class BottomSheetBehavior {
   public Reference V;
   /** activePointerId */
   public int Y = -1;
-  /** touchingScrollingChild */
-  public boolean a0_3;
+  public boolean touchingScrollingChild;
   /** expanded offset when not fitting to contents */
   public int expandedOffset;
   /** last slide offset: 0 collapsed, 1 expanded, negative towards hidden */
