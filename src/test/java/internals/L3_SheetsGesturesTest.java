@@ -59,17 +59,17 @@ public class L3_SheetsGesturesTest {
         view = new View(activity);
         parent.addView(view, new FrameLayout.LayoutParams(400, 600));
         idle(50);
-        sheet.e = 200;
+        sheet.peekHeight = 200;
         sheet.onLayoutChild(parent, view);
     }
 
     int release(int top, float xVel, float yVel) {
         view.offsetTopAndBottom(top - view.getTop());
         drag.onViewReleased(view, xVel, yVel);
-        assertEquals(BottomSheetBehavior.STATE_SETTLING, sheet.L);
+        assertEquals(BottomSheetBehavior.STATE_SETTLING, sheet.state);
         idle(300);
-        assertEquals(sheet.offsetFor(sheet.L), view.getTop());
-        return sheet.L;
+        assertEquals(sheet.offsetFor(sheet.state), view.getTop());
+        return sheet.state;
     }
 
     @Test
@@ -78,11 +78,11 @@ public class L3_SheetsGesturesTest {
         assertEquals(800, view.getTop());
         assertEquals(3, release(700, 0, -900));
         assertEquals(4, release(600, 0, 100));
-        sheet.I = true;
+        sheet.hideable = true;
         assertEquals(5, release(850, 0, 3000));
         assertEquals(4, release(820, 0, 0));
-        sheet.I = false;
-        sheet.b = false;
+        sheet.hideable = false;
+        sheet.fitToContents = false;
         assertEquals(6, release(550, 0, 0));
         assertEquals(6, release(700, 0, -900));
     }
@@ -91,7 +91,7 @@ public class L3_SheetsGesturesTest {
     public void L3_sheetDragClampAndCapture() {
         layoutSheet();
         assertEquals(List.of(400, 650, 800, 0), List.of(drag.clampViewPositionVertical(view, 100), drag.clampViewPositionVertical(view, 650), drag.clampViewPositionVertical(view, 2000), drag.clampViewPositionHorizontal(view, 30)));
-        sheet.I = true;
+        sheet.hideable = true;
         assertEquals(1000, drag.clampViewPositionVertical(view, 2000));
         drag.onViewPositionChanged(view, 0, 600);
         assertEquals(0.5f, sheet.slideOffset, 0f);
@@ -104,29 +104,29 @@ public class L3_SheetsGesturesTest {
         list.measure(exactly(100), exactly(300));
         list.layout(0, 0, 100, 300);
         list.scrollTo(0, 50);
-        sheet.V = new WeakReference<>(list);
-        sheet.L = 3;
-        sheet.Y = 7;
+        sheet.nestedScrollingChildRef = new WeakReference<>(list);
+        sheet.state = 3;
+        sheet.activePointerId = 7;
         assertFalse(drag.tryCaptureView(7, view));
         assertTrue(drag.tryCaptureView(8, view));
         sheet.touchingScrollingChild = true;
         assertFalse(drag.tryCaptureView(8, view));
-        sheet.K = false;
+        sheet.draggable = false;
         drag.onViewDragStateChanged(1);
-        assertEquals(3, sheet.L);
-        sheet.K = true;
+        assertEquals(3, sheet.state);
+        sheet.draggable = true;
         drag.onViewDragStateChanged(1);
-        assertEquals(1, sheet.L);
+        assertEquals(1, sheet.state);
         sheet.touchingScrollingChild = false;
         assertFalse(drag.tryCaptureView(8, view));
     }
 
     @Test
     public void L3_sheetSavedStateParcelRoundTrip() {
-        sheet.L = 6;
-        sheet.e = 120;
-        sheet.b = false;
-        sheet.I = true;
+        sheet.state = 6;
+        sheet.peekHeight = 120;
+        sheet.fitToContents = false;
+        sheet.hideable = true;
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(new SheetSavedState(AbsSavedState.EMPTY_STATE, sheet), 0);
         parcel.setDataPosition(0);

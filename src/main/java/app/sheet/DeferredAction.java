@@ -38,7 +38,7 @@ public final class DeferredAction implements Runnable {
                 StateSettlingTracker tracker = (StateSettlingTracker) obj;
                 tracker.isContinueSettlingRunnablePosted = false;
                 boolean settling = true;
-                DragHelper dragHelper = tracker.behavior.M;
+                DragHelper dragHelper = tracker.behavior.viewDragHelper;
                 // While the drag helper still reports settling, the target state is passed on
                 // again. Once it stops, the state is applied only if the sheet is still in state
                 // 2, so a state changed in between is left alone.
@@ -47,8 +47,8 @@ public final class DeferredAction implements Runnable {
                 }
                 if (!settling) {
                     BottomSheetBehavior bottomSheetBehavior = tracker.behavior;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.I(tracker.targetState);
+                    if (bottomSheetBehavior.state == 2) {
+                        bottomSheetBehavior.setStateInternal(tracker.targetState);
                         return;
                     }
                     return;

@@ -20,24 +20,24 @@ public final class SheetDragCallback extends DragHelper.Callback {
 
     @Override
     public final void onViewDragStateChanged(int i) {
-        // Only input 1 has an effect, and only while sheet.K is set.
+        // Only input 1 has an effect, and only while sheet.draggable is set.
         if (i == 1) {
             BottomSheetBehavior bottomSheetBehavior = this.sheet;
-            if (bottomSheetBehavior.K) {
-                bottomSheetBehavior.I(1);
+            if (bottomSheetBehavior.draggable) {
+                bottomSheetBehavior.setStateInternal(1);
             }
         }
     }
 
     @Override
     public final void onViewPositionChanged(View view, int i, int top) {
-        this.sheet.B(top);
+        this.sheet.dispatchOnSlide(top);
     }
 
     /**
      * Settles the sheet after a release: an upward fling (negative velocity) goes to state 3 or 6,
      * otherwise the fling strength and the nearest resting offset decide. The result is handed to
-     * sheet.K with its last argument true.
+     * sheet.startSettling with its last argument true.
      */
     @Override
     public final void onViewReleased(View view, float f, float yVelocity) {
@@ -47,17 +47,17 @@ public final class SheetDragCallback extends DragHelper.Callback {
         // Zero and downward velocities take this branch; only a strictly negative velocity skips
         // it.
         if (!(yVelocity < 0.0f)) {
-            if (sheet.I && sheet.J(view, yVelocity)) {
-                // Hides at once for a mostly vertical fling faster than sheet.d. Otherwise it
+            if (sheet.hideable && sheet.shouldHide(view, yVelocity)) {
+                // Hides at once for a mostly vertical fling above the significant velocity. Otherwise it
                 // falls back to the position test below.
-                if (!(Math.abs(f) < Math.abs(yVelocity)) || !(yVelocity > sheet.d)) {
+                if (!(Math.abs(f) < Math.abs(yVelocity)) || !(yVelocity > sheet.significantVelocityThreshold)) {
                     int top = view.getTop();
-                    int parentHeight = sheet.T;
-                    // Hides only if the top is past the midpoint between E() and T. With E() = 100
-                    // and T = 1000 the midpoint is 550, so a top of 600 hides and a top of 500
+                    int parentHeight = sheet.parentHeight;
+                    // Hides only if the top is past the midpoint between the expanded offset and
+                    // parentHeight (100 and 1000 give 550), so a top of 600 hides and a top of 500
                     // does not.
-                    if ((top > (sheet.E() + parentHeight) / 2 ? 1 : 0) == 0) {
-                        if (sheet.b || Math.abs(view.getTop() - sheet.E()) < Math.abs(view.getTop() - sheet.E)) {
+                    if ((top > (sheet.getExpandedOffset() + parentHeight) / 2 ? 1 : 0) == 0) {
+                        if (sheet.fitToContents || Math.abs(view.getTop() - sheet.getExpandedOffset()) < Math.abs(view.getTop() - sheet.halfExpandedOffset)) {
                             targetState = 3;
                         } else {
                             targetState = 6;
@@ -70,29 +70,29 @@ public final class SheetDragCallback extends DragHelper.Callback {
                 }
             } else if (yVelocity != 0.0f && !(Math.abs(f) > Math.abs(yVelocity))) {
                 int top = view.getTop();
-                if (!sheet.b && Math.abs(top - sheet.E) < Math.abs(top - sheet.G)) {
+                if (!sheet.fitToContents && Math.abs(top - sheet.halfExpandedOffset) < Math.abs(top - sheet.collapsedOffset)) {
                     targetState = 6;
                 } else {
                     targetState = 4;
                 }
             } else {
                 int top = view.getTop();
-                if (sheet.b) {
-                    if (Math.abs(top - sheet.D) < Math.abs(top - sheet.G)) {
+                if (sheet.fitToContents) {
+                    if (Math.abs(top - sheet.fitToContentsOffset) < Math.abs(top - sheet.collapsedOffset)) {
                         targetState = 3;
                     } else {
                         targetState = 4;
                     }
                 } else {
-                    int halfOffset = sheet.E;
+                    int halfOffset = sheet.halfExpandedOffset;
                     if (top < halfOffset) {
-                        if (top < Math.abs(top - sheet.G)) {
+                        if (top < Math.abs(top - sheet.collapsedOffset)) {
                             targetState = 3;
                         } else {
                             targetState = 6;
                         }
                     } else {
-                        if (Math.abs(top - halfOffset) < Math.abs(top - sheet.G)) {
+                        if (Math.abs(top - halfOffset) < Math.abs(top - sheet.collapsedOffset)) {
                             targetState = 6;
                         } else {
                             targetState = 4;
@@ -100,10 +100,10 @@ public final class SheetDragCallback extends DragHelper.Callback {
                     }
                 }
             }
-        } else if (!sheet.b) {
+        } else if (!sheet.fitToContents) {
             int top = view.getTop();
             System.currentTimeMillis();
-            if (top > sheet.E) {
+            if (top > sheet.halfExpandedOffset) {
                 targetState = 6;
             } else {
                 targetState = 3;
@@ -112,20 +112,20 @@ public final class SheetDragCallback extends DragHelper.Callback {
             targetState = 3;
         }
         sheet.getClass();
-        sheet.K(targetState, view, true);
+        sheet.startSettling(targetState, view, true);
     }
 
     @Override
     public final boolean tryCaptureView(int i, View view) {
         BottomSheetBehavior bottomSheetBehavior = this.sheet;
-        int state = bottomSheetBehavior.L;
+        int state = bottomSheetBehavior.state;
         boolean canCapture = false;
         if (state != 1) {
             if (bottomSheetBehavior.touchingScrollingChild) {
                 return false;
             }
-            if (state == 3 && bottomSheetBehavior.Y == i) {
-                Reference reference = bottomSheetBehavior.V;
+            if (state == 3 && bottomSheetBehavior.activePointerId == i) {
+                Reference reference = bottomSheetBehavior.nestedScrollingChildRef;
                 View scrollingChild = null;
                 if (reference != null) {
                     scrollingChild = (View) reference.get();
@@ -135,7 +135,7 @@ public final class SheetDragCallback extends DragHelper.Callback {
                 }
             }
             System.currentTimeMillis();
-            Reference viewReference = bottomSheetBehavior.U;
+            Reference viewReference = bottomSheetBehavior.viewRef;
             if (viewReference != null && viewReference.get() == view) {
                 canCapture = true;
             }
@@ -152,7 +152,7 @@ public final class SheetDragCallback extends DragHelper.Callback {
     public final int clampViewPositionVertical(View view, int i) {
         int c;
         BottomSheetBehavior bottomSheetBehavior = this.sheet;
-        int minTop = bottomSheetBehavior.E();
+        int minTop = bottomSheetBehavior.getExpandedOffset();
         int maxTop = getViewVerticalDragRange();
         c = MathUtils.clamp(i, minTop, maxTop);
         return c;
@@ -161,9 +161,9 @@ public final class SheetDragCallback extends DragHelper.Callback {
     @Override
     public final int getViewVerticalDragRange() {
         BottomSheetBehavior bottomSheetBehavior = this.sheet;
-        if (bottomSheetBehavior.I) {
-            return bottomSheetBehavior.T;
+        if (bottomSheetBehavior.hideable) {
+            return bottomSheetBehavior.parentHeight;
         }
-        return bottomSheetBehavior.G;
+        return bottomSheetBehavior.collapsedOffset;
     }
 }

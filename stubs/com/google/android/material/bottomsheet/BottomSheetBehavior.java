@@ -19,36 +19,24 @@ public class BottomSheetBehavior {
   public static final int STATE_HIDDEN = 5;
   public static final int STATE_HALF_EXPANDED = 6;
 
-  /** fitToContents */
-  public boolean b = true;
+  public boolean fitToContents = true;
   /** significant fling velocity, px/s */
-  public int d = 500;
-  /** peekHeight */
-  public int e;
-  /** fitToContentsOffset */
-  public int D;
-  /** halfExpandedOffset */
-  public int E;
-  /** collapsedOffset */
-  public int G;
-  /** hideable */
-  public boolean I;
-  /** skipCollapsed */
-  public boolean J;
-  /** draggable */
-  public boolean K = true;
-  /** state */
-  public int L = STATE_COLLAPSED;
-  /** viewDragHelper */
-  public DragHelper M;
-  /** parentHeight */
-  public int T;
+  public int significantVelocityThreshold = 500;
+  public int peekHeight;
+  public int fitToContentsOffset;
+  public int halfExpandedOffset;
+  public int collapsedOffset;
+  public boolean hideable;
+  public boolean skipCollapsed;
+  public boolean draggable = true;
+  public int state = STATE_COLLAPSED;
+  public DragHelper viewDragHelper;
+  public int parentHeight;
   /** the sheet view */
-  public Reference U;
+  public Reference viewRef;
   /** the nested scrolling child */
-  public Reference V;
-  /** activePointerId */
-  public int Y = -1;
+  public Reference nestedScrollingChildRef;
+  public int activePointerId = -1;
   public boolean touchingScrollingChild;
   /** expanded offset when not fitting to contents */
   public int expandedOffset;
@@ -58,16 +46,16 @@ public class BottomSheetBehavior {
 
   /** Lays the sheet out in its parent: takes the sizes, computes the offsets and moves the sheet to its state. */
   public boolean onLayoutChild(ViewGroup parent, View child) {
-    U = new WeakReference<>(child);
-    if (M == null) {
-      M = new DragHelper(parent, new SheetDragCallback(this));
+    viewRef = new WeakReference<>(child);
+    if (viewDragHelper == null) {
+      viewDragHelper = new DragHelper(parent, new SheetDragCallback(this));
     }
-    T = parent.getHeight();
-    D = Math.max(0, T - child.getHeight());
-    E = T / 2;
-    G = Math.max(T - e, D);
-    if (L != STATE_DRAGGING && L != STATE_SETTLING) {
-      child.offsetTopAndBottom(offsetFor(L) - child.getTop());
+    parentHeight = parent.getHeight();
+    fitToContentsOffset = Math.max(0, parentHeight - child.getHeight());
+    halfExpandedOffset = parentHeight / 2;
+    collapsedOffset = Math.max(parentHeight - peekHeight, fitToContentsOffset);
+    if (state != STATE_DRAGGING && state != STATE_SETTLING) {
+      child.offsetTopAndBottom(offsetFor(state) - child.getTop());
     }
     return true;
   }
@@ -76,55 +64,51 @@ public class BottomSheetBehavior {
   public int offsetFor(int state) {
     switch (state) {
       case STATE_EXPANDED:
-        return E();
+        return getExpandedOffset();
       case STATE_HALF_EXPANDED:
-        return b ? E() : E;
+        return fitToContents ? getExpandedOffset() : halfExpandedOffset;
       case STATE_HIDDEN:
-        return T;
+        return parentHeight;
       default:
-        return G;
+        return collapsedOffset;
     }
   }
 
-  /** dispatchOnSlide */
-  public void B(int top) {
-    if (top > G) {
-      slideOffset = T == G ? 0f : (float) (G - top) / (T - G);
+  public void dispatchOnSlide(int top) {
+    if (top > collapsedOffset) {
+      slideOffset = parentHeight == collapsedOffset ? 0f : (float) (collapsedOffset - top) / (parentHeight - collapsedOffset);
     } else {
-      slideOffset = G == E() ? 0f : (float) (G - top) / (G - E());
+      slideOffset = collapsedOffset == getExpandedOffset() ? 0f : (float) (collapsedOffset - top) / (collapsedOffset - getExpandedOffset());
     }
   }
 
-  /** getExpandedOffset */
-  public int E() {
-    return b ? D : expandedOffset;
+  public int getExpandedOffset() {
+    return fitToContents ? fitToContentsOffset : expandedOffset;
   }
 
-  /** setStateInternal */
-  public void I(int state) {
-    L = state;
+  public void setStateInternal(int state) {
+    this.state = state;
   }
 
   /** shouldHide: whether a release at this velocity carries the sheet far enough below its peek. */
-  public boolean J(View child, float yVelocity) {
-    if (J) {
+  public boolean shouldHide(View child, float yVelocity) {
+    if (skipCollapsed) {
       return true;
     }
-    if (child.getTop() < G) {
+    if (child.getTop() < collapsedOffset) {
       return false;
     }
     float projectedTop = child.getTop() + yVelocity * 0.1f;
-    return e > 0 && Math.abs(projectedTop - G) / e > 0.5f;
+    return peekHeight > 0 && Math.abs(projectedTop - collapsedOffset) / peekHeight > 0.5f;
   }
 
-  /** startSettling */
-  public void K(int state, View child, boolean releasing) {
-    boolean settling = M != null && M.smoothSlideViewTo(child, child.getLeft(), offsetFor(state));
+  public void startSettling(int state, View child, boolean releasing) {
+    boolean settling = viewDragHelper != null && viewDragHelper.smoothSlideViewTo(child, child.getLeft(), offsetFor(state));
     if (settling) {
-      I(STATE_SETTLING);
+      setStateInternal(STATE_SETTLING);
       settlingTracker.continueSettlingToState(state);
     } else {
-      I(state);
+      setStateInternal(state);
     }
   }
 }

@@ -18,7 +18,7 @@ public final class StateSettlingTracker {
 
   public void continueSettlingToState(int state) {
     targetState = state;
-    View sheet = behavior.U == null ? null : (View) behavior.U.get();
+    View sheet = behavior.viewRef == null ? null : (View) behavior.viewRef.get();
     if (isContinueSettlingRunnablePosted || sheet == null) {
       return;
     }
