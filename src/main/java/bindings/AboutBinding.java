@@ -8,42 +8,40 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Binding for fragment_about, its views in lookup order: a root, b call_card, c dev_card,
- * d email_card, e the logo, f rltv, g to m the about, app name, company, contact, e-mail, version
- * and website texts, n version_card, o website_card.
+ * Binding for fragment_about: its views in lookup order.
  */
 public final class AboutBinding {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
-    public final Object g;
-    public final Object h;
-    public final Object i;
-    public final Object j;
-    public final Object k;
-    public final Object l;
-    public final Object m;
-    public final Object n;
-    public final Object o;
+    public final LinearLayout root;
+    public final CardView callCard;
+    public final CardView devCard;
+    public final CardView emailCard;
+    public final ImageView logo;
+    public final RelativeLayout rltv;
+    public final TextView aboutText;
+    public final TextView appNameText;
+    public final TextView companyText;
+    public final TextView contactText;
+    public final TextView emailText;
+    public final TextView versionText;
+    public final TextView websiteText;
+    public final CardView versionCard;
+    public final CardView websiteCard;
 
-    public AboutBinding(LinearLayout a, CardView b, CardView c, CardView d, ImageView e, RelativeLayout f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, CardView n, CardView o) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+    public AboutBinding(LinearLayout root, CardView callCard, CardView devCard, CardView emailCard, ImageView logo, RelativeLayout rltv, TextView aboutText, TextView appNameText, TextView companyText, TextView contactText, TextView emailText, TextView versionText, TextView websiteText, CardView versionCard, CardView websiteCard) {
+        this.root = root;
+        this.callCard = callCard;
+        this.devCard = devCard;
+        this.emailCard = emailCard;
+        this.logo = logo;
+        this.rltv = rltv;
+        this.aboutText = aboutText;
+        this.appNameText = appNameText;
+        this.companyText = companyText;
+        this.contactText = contactText;
+        this.emailText = emailText;
+        this.versionText = versionText;
+        this.websiteText = websiteText;
+        this.versionCard = versionCard;
+        this.websiteCard = websiteCard;
     }
 }

@@ -28,6 +28,7 @@ import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.CsiPinger;
 import com.google.android.gms.internal.ads.n01;
 import com.google.android.gms.internal.measurement.q7_2;
 import com.google.android.gms.internal.measurement.q9_2;
@@ -770,7 +771,7 @@ public class ActionDispatcher
         "SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
     final SignalGeneratorImpl signalGeneratorImpl = (SignalGeneratorImpl) this.target;
     // The message may be null when the throwable carries none.
-    com.bumptech.glide.e_2.v(
+    CsiPinger.ping(
         signalGeneratorImpl.pingReporter,
         signalGeneratorImpl.requestContext,
         "sgf",

@@ -3,7 +3,6 @@ package app.fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * The About cards: 0 dials the shown number, 1 writes to the shown address, 2 opens the shown site.
@@ -22,13 +21,13 @@ public final class AboutCardClickListener implements View.OnClickListener {
         Intent intent;
         switch (card) {
             case 0:
-                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((TextView) fragment.binding.j).getText()));
+                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.binding.contactText.getText()));
                 break;
             case 1:
-                intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ((TextView) fragment.binding.k).getText()));
+                intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.binding.emailText.getText()));
                 break;
             default:
-                String site = ((TextView) fragment.binding.m).getText().toString();
+                String site = fragment.binding.websiteText.getText().toString();
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(site.startsWith("http") ? site : "https://" + site));
                 break;
         }

@@ -72,11 +72,11 @@ public class AboutFragment extends Fragment {
                                                                 // up; the fields read below depend on that order.
                                                                 this.binding = new AboutBinding((LinearLayout) inflate, cardView, cardView2, cardView3, imageView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, cardView4, cardView5);
                                                                 ((MainActivity) requireContext()).getSupportActionBar().setTitle(getString(R.string.title_about));
-                                                                ((TextView) this.binding.l).setText("1.0");
-                                                                ((CardView) this.binding.b).setOnClickListener(new AboutCardClickListener(this, INITIAL_VALUE));
-                                                                ((CardView) this.binding.d).setOnClickListener(new AboutCardClickListener(this, 1));
-                                                                ((CardView) this.binding.o).setOnClickListener(new AboutCardClickListener(this, 2));
-                                                                return (LinearLayout) this.binding.a;
+                                                                this.binding.versionText.setText("1.0");
+                                                                this.binding.callCard.setOnClickListener(new AboutCardClickListener(this, INITIAL_VALUE));
+                                                                this.binding.emailCard.setOnClickListener(new AboutCardClickListener(this, 1));
+                                                                this.binding.websiteCard.setOnClickListener(new AboutCardClickListener(this, 2));
+                                                                return this.binding.root;
                                                             }
                                                         }
                                                     }

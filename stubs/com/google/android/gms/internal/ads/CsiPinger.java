@@ -1,5 +1,5 @@
 // Stand-in for the Play services ads CSI ping helper: sends one ping through the reporter.
-package com.bumptech.glide;
+package com.google.android.gms.internal.ads;
 
 import android.util.Pair;
 
@@ -7,9 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class e_2 {
+public final class CsiPinger {
     @SafeVarargs
-    public static void v(List<Map<String, String>> reporter, Map<String, String> requestContext, String action,
+    public static void ping(List<Map<String, String>> reporter, Map<String, String> requestContext, String action,
             Pair<String, String>... params) {
         Map<String, String> ping = new LinkedHashMap<>(requestContext);
         ping.put("action", action);
