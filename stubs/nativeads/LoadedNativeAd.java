@@ -1,7 +1,5 @@
-// Stand-in for AdMob's NativeAd as a plain type (supertype of NativeAd and internal.ads.ym).
+// Stand-in for AdMob's NativeAd as a plain type (supertype of nativead.NativeAd and internal.ads.ym).
 package nativeads;
-
-import com.google.android.gms.ads.nativead.NativeAd;
 
 public interface LoadedNativeAd {
 }

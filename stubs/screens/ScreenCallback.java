@@ -1,8 +1,7 @@
-// Stand-in for AdMob's InterstitialAd as show/setCallback (the same ad as InterstitialAd's c/b).
+// Stand-in for AdMob's InterstitialAd as show/setCallback (the same ad as InterstitialAd's show/setFullScreenContentCallback).
 package screens;
 
 import android.app.Activity;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public interface ScreenCallback {
     void show(Activity activity);

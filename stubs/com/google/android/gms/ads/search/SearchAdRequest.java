@@ -1,4 +1,4 @@
-// Stand-in for the search-ads request held by the ads URL loader (merged under an appcompat name).
+// Stand-in for AdMob's SearchAdRequest: the search-ads request held by the ads URL loader.
 package com.google.android.gms.ads.search;
 
 import java.util.Map;
