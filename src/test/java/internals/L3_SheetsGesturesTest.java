@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.dispatch.ActionDispatcher;
 import app.measurement.MultiCallbackHandler;
 import app.sheet.*;
-import app.ui.handlers.AppGlideModule;
+import app.ui.handlers.SplashDismissCallback;
 import insets.InsetsAnimation;
 import insets.WindowInsetsCompat;
 import lists.ScrollableList;
@@ -152,7 +152,7 @@ public class L3_SheetsGesturesTest {
         splash.screenCallback = ad;
         new DeferredAction(splash, 3).run();
         assertTrue(ad.shown);
-        assertTrue(ad.callback instanceof AppGlideModule);
+        assertTrue(ad.callback instanceof SplashDismissCallback);
 
         ScrollableList list = new ScrollableList(activity);
         list.setScrollState(2);

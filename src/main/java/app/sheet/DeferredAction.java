@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.ui.handlers.AppGlideModule;
+import app.ui.handlers.SplashDismissCallback;
 
 import com.google.android.material.bottomsheet.StateSettlingTracker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -72,7 +72,7 @@ public final class DeferredAction implements Runnable {
                 ScreenCallback splashCallback = splashActivity.screenCallback;
                 if (splashCallback != null) {
                     splashCallback.show(splashActivity);
-                    splashActivity.screenCallback.setCallback(new AppGlideModule());
+                    splashActivity.screenCallback.setCallback(new SplashDismissCallback());
                     return;
                 }
                 return;
