@@ -89,7 +89,7 @@ public final class MultiAdapterHandler implements
     }
 
     /**
-     * value must be a BookCategoryClickListener whose item is a Category; its id and title become the BooksFragment
+     * value is a category's BookCategoryClickListener; its id and title become the BooksFragment
      * arguments.
      */
     @Override
