@@ -2,9 +2,10 @@ package app.fragments;
 
 import androidx.fragment.app.BackStackRecord;
 
-import com.google.android.gms.internal.ads.p61;
 import com.dalvirel.ebook.activities.MainActivity;
 import com.dalvirel.ebook.utils.AdCompletionCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import network.ConnectionRoute;
 
@@ -33,7 +34,7 @@ public final class ScreenNavigator implements AdCompletionCallback {
      * Synchronized so that removals from several threads do not overlap on the same set.
      */
     public final synchronized void removeRoute(ConnectionRoute paramHeldServiceInfo) {
-        p61.h(paramHeldServiceInfo, "route");
+        Intrinsics.checkNotNullParameter(paramHeldServiceInfo, "route");
         ((Set<ConnectionRoute>) routes).remove(paramHeldServiceInfo);
     }
 

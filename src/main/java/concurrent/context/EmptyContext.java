@@ -1,6 +1,6 @@
 package concurrent.context;
 
-import com.google.android.gms.internal.ads.p61;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.ContextElement;
 import coroutines.ContextKey;
@@ -26,9 +26,9 @@ public final class EmptyContext implements ContextElement, ContextKey {
 
   @Override
   public ContextElement get(ContextKey key) {
-    p61.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // Only its own key matches. Any other key gives null.
-    if (p61.a(this, key)) return this;
+    if (Intrinsics.areEqual(this, key)) return this;
     else return null;
   }
 
@@ -39,9 +39,9 @@ public final class EmptyContext implements ContextElement, ContextKey {
 
   @Override
   public ExecutionContext minusKey(ContextKey key) {
-    p61.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // Removing its own key leaves the empty context. Other keys leave this unchanged.
-    if (p61.a(this, key)) return EmptyExecutionContext.INSTANCE;
+    if (Intrinsics.areEqual(this, key)) return EmptyExecutionContext.INSTANCE;
     else return this;
   }
 }
